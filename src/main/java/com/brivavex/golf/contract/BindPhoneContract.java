@@ -1,0 +1,33 @@
+package com.brivavex.golf.contract;
+
+import com.brivavex.golf.base.BaseModel;
+import com.brivavex.golf.base.BasePresenter2;
+import com.brivavex.golf.base.BaseView;
+import com.brivavex.golf.bean.BaseObjectBean;
+import com.brivavex.golf.bean.WXLoginBean;
+
+import io.reactivex.rxjava3.core.Observable;
+
+public interface BindPhoneContract {
+    interface BindPhoneV extends BaseView {
+        void bindPhoneSuccess(WXLoginBean wxLoginBean);
+    }
+
+    interface BindPhoneM extends BaseModel {
+        Observable<BaseObjectBean<WXLoginBean>> bindPhone(String code, String phone);
+    }
+
+     /**
+      * An abstract class extending BasePresenter2, not a plain interface, so an implementer cannot
+      * extend any other class.
+      */
+     abstract class BindPhoneP extends BasePresenter2 {
+        /**
+         * Takes phone then code, while the model's bindPhone takes code then phone. The arguments
+         * must be swapped when passed on.
+         */
+        public abstract void bindPhone(String phone, String code);
+    }
+
+
+}

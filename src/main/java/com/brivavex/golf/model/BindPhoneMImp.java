@@ -1,0 +1,21 @@
+package com.brivavex.golf.model;
+
+import com.brivavex.golf.bean.BaseObjectBean;
+import com.brivavex.golf.bean.WXLoginBean;
+import com.brivavex.golf.contract.BindPhoneContract;
+import com.brivavex.golf.net.RetrofitClient;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * @Description 绑定手机号
+ */
+public class BindPhoneMImp implements BindPhoneContract.BindPhoneM {
+    /**
+     * Binds the phone with its code; the reply uses the same WXLoginBean type as WeChat login.
+     */
+    @Override
+    public Observable<BaseObjectBean<WXLoginBean>> bindPhone(String cellphone, String code) {
+        return RetrofitClient.getInstance().getApi().bindPhone(cellphone,code);
+    }
+}

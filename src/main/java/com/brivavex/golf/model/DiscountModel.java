@@ -1,0 +1,40 @@
+package com.brivavex.golf.model;
+
+import com.brivavex.golf.bean.BaseArrayBean;
+import com.brivavex.golf.bean.BaseObjectBean;
+import com.brivavex.golf.bean.DiscountBean;
+import com.brivavex.golf.bean.SilpListBean;
+import com.brivavex.golf.bean.SlipInfoBean;
+import com.brivavex.golf.contract.DiscountContract;
+import com.brivavex.golf.net.RetrofitClient;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * @Description 优惠券Model
+ */
+public class DiscountModel implements DiscountContract.Model {
+    @Override
+    public Observable<BaseArrayBean<DiscountBean>> getCouponsList(int userId) {
+        return RetrofitClient.getInstance().getApi().getCouponsList(userId);
+    }
+
+    @Override
+    public Observable<BaseObjectBean<SilpListBean>> getSlipsList(int page, int userId) {
+        // page comes before userId; both are ints, so swapping them compiles silently.
+        return RetrofitClient.getInstance().getApi().getSlipsList(page,userId);
+    }
+
+    @Override
+    public Observable<BaseObjectBean<SlipInfoBean>> getSlipInfo(int id, int userId) {
+        // Forwards to getslipsInfo, with a lower-case s.
+        return RetrofitClient.getInstance().getApi().getslipsInfo(id,userId);
+    }
+
+    @Override
+    public Observable<BaseObjectBean<Object>> getConfirmConsumption(int id, int status, int pageSize, int pageCount) {
+        // Four ints in the order id, status, pageSize, pageCount; a misordered call still
+        // compiles.
+        return RetrofitClient.getInstance().getApi().getConfirmConsumption(id,status,pageSize,pageCount);
+    }
+}

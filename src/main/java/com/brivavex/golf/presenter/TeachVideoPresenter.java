@@ -1,0 +1,7 @@
+package com.brivavex.golf.presenter;
+
+/**
+ * 教学视频
+ */
+public class TeachVideoPresenter{
+}
