@@ -246,7 +246,7 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
     public void addUserToOrder(String client_id, String group_id, String appointment_id, String name, String tel,String sex,int refresh) {
         if(!isViewAttached())
             return;
-        Map<String,Object> map=new HashMap<>();
+        HashMap<String,Object> map=new HashMap<>();
         map.put("client_id",client_id);
         map.put("group_id",group_id);
         map.put("appointment_id",appointment_id);
@@ -302,7 +302,7 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
         // remove can start. They are re-enabled by the failure branch, by onError, or by the
         // follow-up reload that receives the adapter.
         adapter.setOptionButtonClickable(false);
-        Map<String,Object> map=new HashMap<>();
+        HashMap<String,Object> map=new HashMap<>();
         map.put("client_id",client_id);
         map.put("group_id",group_id);
         map.put("appointment_id",appointment_id);
@@ -356,7 +356,7 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
             return;
         // The share button stays disabled while the image is generated.
         tv_weixin.setClickable(false);
-        Map<String,Object> map=new HashMap<>();
+        HashMap<String,Object> map=new HashMap<>();
         map.put("group_id",groupId);
         map.put("appointment_id",appointmentId);
         model.getSharePhoto(map)
@@ -400,7 +400,7 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
         // The button stays disabled until an answer arrives. It is re-enabled in both onNext and
         // onError.
         tvWeixin.setClickable(false);
-        Map<String,Object> map=new HashMap<>();
+        HashMap<String,Object> map=new HashMap<>();
         map.put("group_id",groupId);
         map.put("appointment_id",appointmentId);
         model.getHavePKRule(map)

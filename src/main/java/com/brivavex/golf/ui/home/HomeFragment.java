@@ -55,22 +55,22 @@ import com.permissionx.guolindev.PermissionX;
 
 public class HomeFragment extends BaseMvpFragment<MinePresenter> implements MineContract.View, OnButtonClickListener, AMapLocationListener {
 
-    @BindView(R.id_2.home_teaching)
+    @BindView(R.id.home_teaching)
     RelativeLayout homeTeaching;
-    @BindView(R.id_2.home_match)
+    @BindView(R.id.home_match)
     RelativeLayout homeMatch;
-    @BindView(R.id_2.home_booking)
+    @BindView(R.id.home_booking)
     RelativeLayout homeBooking;
-    @BindView(R.id_2.home_ballgame)
+    @BindView(R.id.home_ballgame)
     RelativeLayout homeBallGame;
-    @BindView(R.id_2.home_yuyue)
+    @BindView(R.id.home_yuyue)
     RelativeLayout homeYuyue;
     private PermissionDialog dialog;
     private DownloadManager manager;
     private boolean is_force_update;
-    @BindView(R.id_2.home_sys)
+    @BindView(R.id.home_sys)
     ImageView home_sys;
-    @BindView(R.id_2.home_city)
+    @BindView(R.id.home_city)
     TextView home_city;
     private MyDialog mCameraDialog;
     private int REQUEST_CODE_SCAN_ONE = 4;
@@ -197,10 +197,10 @@ public class HomeFragment extends BaseMvpFragment<MinePresenter> implements Mine
     }
 
 
-    @OnClick({R.id_2.home_teaching, R.id_2.home_match, R.id_2.home_booking, R.id_2.home_ballgame, R.id_2.home_yuyue, R.id_2.home_sys})
+    @OnClick({R.id.home_teaching, R.id.home_match, R.id.home_booking, R.id.home_ballgame, R.id.home_yuyue, R.id.home_sys})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.home_sys:
+            case R.id.home_sys:
                 if (AntiShakeUtils.isInvalidClick(view)) {
                     return;
                 }
@@ -223,28 +223,28 @@ public class HomeFragment extends BaseMvpFragment<MinePresenter> implements Mine
                     mCameraDialog.show();
                 }
                 break;
-            case R.id_2.home_teaching:
+            case R.id.home_teaching:
                 if (AntiShakeUtils.isInvalidClick(view)) {
                     return;
                 }
                 startActivity(new Intent(getActivity(), TeachVideoActivity.class));
                 break;
-            case R.id_2.home_match:
+            case R.id.home_match:
                 ToastUtils.showShort("即将上线，敬请期待");
                 break;
-            case R.id_2.home_booking:
+            case R.id.home_booking:
                 if (AntiShakeUtils.isInvalidClick(view)) {
                     return;
                 }
                 startActivity(new Intent(getActivity(), BallgameActivity.class));
                 break;
-            case R.id_2.home_ballgame:
+            case R.id.home_ballgame:
                 if (AntiShakeUtils.isInvalidClick(view)) {
                     return;
                 }
                 startActivity(new Intent(getActivity(), BallOfficesActivity.class));
                 break;
-            case R.id_2.home_yuyue:
+            case R.id.home_yuyue:
                 if (AntiShakeUtils.isInvalidClick(view)) {
                     return;
                 }

@@ -25,8 +25,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.home_teaching, "field 'homeTeaching' and method 'onViewClicked'");
-    target.homeTeaching = Utils.castView(view, R.id_2.home_teaching, "field 'homeTeaching'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_teaching, "field 'homeTeaching' and method 'onViewClicked'");
+    target.homeTeaching = Utils.castView(view, R.id.home_teaching, "field 'homeTeaching'", RelativeLayout.class);
     teachingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,8 +34,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.home_match, "field 'homeMatch' and method 'onViewClicked'");
-    target.homeMatch = Utils.castView(view, R.id_2.home_match, "field 'homeMatch'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_match, "field 'homeMatch' and method 'onViewClicked'");
+    target.homeMatch = Utils.castView(view, R.id.home_match, "field 'homeMatch'", RelativeLayout.class);
     matchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +43,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.home_booking, "field 'homeBooking' and method 'onViewClicked'");
-    target.homeBooking = Utils.castView(view, R.id_2.home_booking, "field 'homeBooking'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_booking, "field 'homeBooking' and method 'onViewClicked'");
+    target.homeBooking = Utils.castView(view, R.id.home_booking, "field 'homeBooking'", RelativeLayout.class);
     bookingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.home_ballgame, "field 'homeBallGame' and method 'onViewClicked'");
-    target.homeBallGame = Utils.castView(view, R.id_2.home_ballgame, "field 'homeBallGame'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_ballgame, "field 'homeBallGame' and method 'onViewClicked'");
+    target.homeBallGame = Utils.castView(view, R.id.home_ballgame, "field 'homeBallGame'", RelativeLayout.class);
     ballgameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.home_yuyue, "field 'homeYuyue' and method 'onViewClicked'");
-    target.homeYuyue = Utils.castView(view, R.id_2.home_yuyue, "field 'homeYuyue'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_yuyue, "field 'homeYuyue' and method 'onViewClicked'");
+    target.homeYuyue = Utils.castView(view, R.id.home_yuyue, "field 'homeYuyue'", RelativeLayout.class);
     yuyueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.home_sys, "field 'home_sys' and method 'onViewClicked'");
-    target.home_sys = Utils.castView(view, R.id_2.home_sys, "field 'home_sys'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.home_sys, "field 'home_sys' and method 'onViewClicked'");
+    target.home_sys = Utils.castView(view, R.id.home_sys, "field 'home_sys'", ImageView.class);
     sysView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.home_city = Utils.findRequiredViewAsType(source, R.id_2.home_city, "field 'home_city'", TextView.class);
+    target.home_city = Utils.findRequiredViewAsType(source, R.id.home_city, "field 'home_city'", TextView.class);
   }
 
   @Override

@@ -67,14 +67,14 @@ public class AddBookingInformationActivity_ViewBinding implements Unbinder {
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    // Ids come from both R.id and R.id_2. The same class has to be used in the find and the cast
+    // Ids come from both R.id and R.id. The same class has to be used in the find and the cast
     // for one view.
-    target.tvTime = Utils.findRequiredViewAsType(source, R.id_2.time, "field 'tvTime'", TextView.class);
-    target.tvTimeHoles = Utils.findRequiredViewAsType(source, R.id_2.time_holes, "field 'tvTimeHoles'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'tvTime'", TextView.class);
+    target.tvTimeHoles = Utils.findRequiredViewAsType(source, R.id.time_holes, "field 'tvTimeHoles'", TextView.class);
     // Number-of-persons row, the first of several tap targets that share the onViewClicked
     // handler.
-    view = Utils.findRequiredView(source, R.id_2.rl_number_persons, "field 'rlNumberPersons' and method 'onViewClicked'");
-    target.rlNumberPersons = Utils.castView(view, R.id_2.rl_number_persons, "field 'rlNumberPersons'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_number_persons, "field 'rlNumberPersons' and method 'onViewClicked'");
+    target.rlNumberPersons = Utils.castView(view, R.id.rl_number_persons, "field 'rlNumberPersons'", RelativeLayout.class);
     rlNumberPersonsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class AddBookingInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivNumberPersons = Utils.findRequiredViewAsType(source, R.id_2.iv_number_persons, "field 'ivNumberPersons'", ImageView.class);
-    target.tvNumberPersons = Utils.findRequiredViewAsType(source, R.id_2.tv_number_persons, "field 'tvNumberPersons'", TextView.class);
+    target.ivNumberPersons = Utils.findRequiredViewAsType(source, R.id.iv_number_persons, "field 'ivNumberPersons'", ImageView.class);
+    target.tvNumberPersons = Utils.findRequiredViewAsType(source, R.id.tv_number_persons, "field 'tvNumberPersons'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_sex, "field 'rlSex' and method 'onViewClicked'");
     target.rlSex = Utils.castView(view, R.id.rl_sex, "field 'rlSex'", RelativeLayout.class);
     rlSexView = view;
@@ -99,11 +99,11 @@ public class AddBookingInformationActivity_ViewBinding implements Unbinder {
     // at this id.
     target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", LimitEditText.class);
     target.edPhone = Utils.findRequiredViewAsType(source, R.id.ed_phone, "field 'edPhone'", EditText.class);
-    target.llName1 = Utils.findRequiredViewAsType(source, R.id_2.ll_name1, "field 'llName1'", LinearLayout.class);
+    target.llName1 = Utils.findRequiredViewAsType(source, R.id.ll_name1, "field 'llName1'", LinearLayout.class);
     // Guest rows 1 to 3 repeat the same shape: a container, a tappable sex row with icon and
     // label, a name field and a phone field.
-    view = Utils.findRequiredView(source, R.id_2.rl_sex1, "field 'rlSex1' and method 'onViewClicked'");
-    target.rlSex1 = Utils.castView(view, R.id_2.rl_sex1, "field 'rlSex1'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_sex1, "field 'rlSex1' and method 'onViewClicked'");
+    target.rlSex1 = Utils.castView(view, R.id.rl_sex1, "field 'rlSex1'", RelativeLayout.class);
     rlSex1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,13 +111,13 @@ public class AddBookingInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivSex1 = Utils.findRequiredViewAsType(source, R.id_2.iv_sex1, "field 'ivSex1'", ImageView.class);
-    target.tvSex1 = Utils.findRequiredViewAsType(source, R.id_2.tv_sex1, "field 'tvSex1'", TextView.class);
-    target.edName1 = Utils.findRequiredViewAsType(source, R.id_2.ed_name1, "field 'edName1'", LimitEditText.class);
-    target.edPhone1 = Utils.findRequiredViewAsType(source, R.id_2.ed_phone1, "field 'edPhone1'", EditText.class);
-    target.llName2 = Utils.findRequiredViewAsType(source, R.id_2.ll_name2, "field 'llName2'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_sex2, "field 'rlSex2' and method 'onViewClicked'");
-    target.rlSex2 = Utils.castView(view, R.id_2.rl_sex2, "field 'rlSex2'", RelativeLayout.class);
+    target.ivSex1 = Utils.findRequiredViewAsType(source, R.id.iv_sex1, "field 'ivSex1'", ImageView.class);
+    target.tvSex1 = Utils.findRequiredViewAsType(source, R.id.tv_sex1, "field 'tvSex1'", TextView.class);
+    target.edName1 = Utils.findRequiredViewAsType(source, R.id.ed_name1, "field 'edName1'", LimitEditText.class);
+    target.edPhone1 = Utils.findRequiredViewAsType(source, R.id.ed_phone1, "field 'edPhone1'", EditText.class);
+    target.llName2 = Utils.findRequiredViewAsType(source, R.id.ll_name2, "field 'llName2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_sex2, "field 'rlSex2' and method 'onViewClicked'");
+    target.rlSex2 = Utils.castView(view, R.id.rl_sex2, "field 'rlSex2'", RelativeLayout.class);
     rlSex2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,13 +125,13 @@ public class AddBookingInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivSex2 = Utils.findRequiredViewAsType(source, R.id_2.iv_sex2, "field 'ivSex2'", ImageView.class);
-    target.tvSex2 = Utils.findRequiredViewAsType(source, R.id_2.tv_sex2, "field 'tvSex2'", TextView.class);
-    target.edName2 = Utils.findRequiredViewAsType(source, R.id_2.ed_name2, "field 'edName2'", LimitEditText.class);
-    target.edPhone2 = Utils.findRequiredViewAsType(source, R.id_2.ed_phone2, "field 'edPhone2'", EditText.class);
-    target.llName3 = Utils.findRequiredViewAsType(source, R.id_2.ll_name3, "field 'llName3'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_sex3, "field 'rlSex3' and method 'onViewClicked'");
-    target.rlSex3 = Utils.castView(view, R.id_2.rl_sex3, "field 'rlSex3'", RelativeLayout.class);
+    target.ivSex2 = Utils.findRequiredViewAsType(source, R.id.iv_sex2, "field 'ivSex2'", ImageView.class);
+    target.tvSex2 = Utils.findRequiredViewAsType(source, R.id.tv_sex2, "field 'tvSex2'", TextView.class);
+    target.edName2 = Utils.findRequiredViewAsType(source, R.id.ed_name2, "field 'edName2'", LimitEditText.class);
+    target.edPhone2 = Utils.findRequiredViewAsType(source, R.id.ed_phone2, "field 'edPhone2'", EditText.class);
+    target.llName3 = Utils.findRequiredViewAsType(source, R.id.ll_name3, "field 'llName3'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_sex3, "field 'rlSex3' and method 'onViewClicked'");
+    target.rlSex3 = Utils.castView(view, R.id.rl_sex3, "field 'rlSex3'", RelativeLayout.class);
     rlSex3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,13 +139,13 @@ public class AddBookingInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivSex3 = Utils.findRequiredViewAsType(source, R.id_2.iv_sex3, "field 'ivSex3'", ImageView.class);
-    target.tvSex3 = Utils.findRequiredViewAsType(source, R.id_2.tv_sex3, "field 'tvSex3'", TextView.class);
-    target.edName3 = Utils.findRequiredViewAsType(source, R.id_2.ed_name3, "field 'edName3'", LimitEditText.class);
-    target.edPhone3 = Utils.findRequiredViewAsType(source, R.id_2.ed_phone3, "field 'edPhone3'", EditText.class);
-    target.edRemarks = Utils.findRequiredViewAsType(source, R.id_2.ed_remarks, "field 'edRemarks'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.preview, "field 'preview' and method 'onViewClicked'");
-    target.preview = Utils.castView(view, R.id_2.preview, "field 'preview'", TextView.class);
+    target.ivSex3 = Utils.findRequiredViewAsType(source, R.id.iv_sex3, "field 'ivSex3'", ImageView.class);
+    target.tvSex3 = Utils.findRequiredViewAsType(source, R.id.tv_sex3, "field 'tvSex3'", TextView.class);
+    target.edName3 = Utils.findRequiredViewAsType(source, R.id.ed_name3, "field 'edName3'", LimitEditText.class);
+    target.edPhone3 = Utils.findRequiredViewAsType(source, R.id.ed_phone3, "field 'edPhone3'", EditText.class);
+    target.edRemarks = Utils.findRequiredViewAsType(source, R.id.ed_remarks, "field 'edRemarks'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.preview, "field 'preview' and method 'onViewClicked'");
+    target.preview = Utils.castView(view, R.id.preview, "field 'preview'", TextView.class);
     previewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,8 +153,8 @@ public class AddBookingInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.invite_weixin, "field 'inviteWeixin' and method 'onViewClicked'");
-    target.inviteWeixin = Utils.castView(view, R.id_2.invite_weixin, "field 'inviteWeixin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.invite_weixin, "field 'inviteWeixin' and method 'onViewClicked'");
+    target.inviteWeixin = Utils.castView(view, R.id.invite_weixin, "field 'inviteWeixin'", TextView.class);
     inviteWeixinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -139,48 +139,48 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
     private boolean isShowDialog = false;
 
 
-    @BindView(R.id_2.ll_top_content)
+    @BindView(R.id.ll_top_content)
     LinearLayout llTopContent;
 
-    @BindView(R.id_2.rl_view)
+    @BindView(R.id.rl_view)
     RelativeLayout rlView;
     //分享
-    @BindView(R.id_2.shear_Tv)
+    @BindView(R.id.shear_Tv)
     FrameLayout shear_Tv;
 
-    @BindView(R.id_2.tvHoleSorting)
+    @BindView(R.id.tvHoleSorting)
     FrameLayout tvHoleSorting;
-    @BindView(R.id_2.tvLandscapeScreen)
+    @BindView(R.id.tvLandscapeScreen)
     FrameLayout tvLandscapeScreen;
 
-    @BindView(R.id_2.tvPortraitScreen)
+    @BindView(R.id.tvPortraitScreen)
     FrameLayout tvPortraitScreen;
-    @BindView(R.id_2.scoringScreenshotView)
+    @BindView(R.id.scoringScreenshotView)
     ScoringScreenshotView scoringScreenshotView;
-    @BindView(R.id_2.scoringScreenshotPortraitView)
+    @BindView(R.id.scoringScreenshotPortraitView)
     ScoringScreenshotPortraitView scoringScreenshotPortraitView;
-    @BindView(R.id_2.test_iv)
+    @BindView(R.id.test_iv)
     ImageView test_iv;
 
-    @BindView(R.id_2.tv_ball_game_name)
+    @BindView(R.id.tv_ball_game_name)
     TextView tvBallGameName;
-    @BindView(R.id_2.tv_tee_time_value)
+    @BindView(R.id.tv_tee_time_value)
     TextView tvTeeTimeValue;
-    @BindView(R.id_2.tv_ball_children_value)
+    @BindView(R.id.tv_ball_children_value)
     TextView tvBallBhildrenValue;
-    @BindView(R.id_2.tv_ball_children_num)
+    @BindView(R.id.tv_ball_children_num)
     TextView tvBallChildrenNum;
-    @BindView(R.id_2.tv_ball_car_value)
+    @BindView(R.id.tv_ball_car_value)
     TextView tvBallCarValue;
-    @BindView(R.id_2.tv_toolkit_value)
+    @BindView(R.id.tv_toolkit_value)
     TextView tvToolkitValue;
 
     //刷新
-    @BindView(R.id_2.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.id_2.rv_digital_scoring_center)
+    @BindView(R.id.rv_digital_scoring_center)
     RecyclerView rvDigitalScoringCenter;
-    @BindView(R.id_2.rv_digital_scoring_bottom)
+    @BindView(R.id.rv_digital_scoring_bottom)
     RecyclerView rvDigitalScoringBottom;
 
     @BindView(2131297235)
@@ -825,22 +825,22 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
         View view = getActivity().getLayoutInflater().inflate(R.layout.top_digital_scorings, null, false);
         llTopContent.removeAllViews();
         llTopContent.addView(view);
-        TextView tv_title = llTopContent.findViewById(R.id_2.tv_title);
-        TextView tv_name_one = llTopContent.findViewById(R.id_2.tv_name_one);
-        TextView tv_name_two = llTopContent.findViewById(R.id_2.tv_name_two);
-        TextView tv_name_three = llTopContent.findViewById(R.id_2.tv_name_three);
-        TextView tv_name_four = llTopContent.findViewById(R.id_2.tv_name_four);
+        TextView tv_title = llTopContent.findViewById(R.id.tv_title);
+        TextView tv_name_one = llTopContent.findViewById(R.id.tv_name_one);
+        TextView tv_name_two = llTopContent.findViewById(R.id.tv_name_two);
+        TextView tv_name_three = llTopContent.findViewById(R.id.tv_name_three);
+        TextView tv_name_four = llTopContent.findViewById(R.id.tv_name_four);
 
-        tv_name_one_tot = llTopContent.findViewById(R.id_2.tv_name_one_tot);
-        tv_name_two_tot = llTopContent.findViewById(R.id_2.tv_name_two_tot);
-        tv_name_tee_tot = llTopContent.findViewById(R.id_2.tv_name_tee_tot);
-        tv_name_four_tot = llTopContent.findViewById(R.id_2.tv_name_four_tot);
+        tv_name_one_tot = llTopContent.findViewById(R.id.tv_name_one_tot);
+        tv_name_two_tot = llTopContent.findViewById(R.id.tv_name_two_tot);
+        tv_name_tee_tot = llTopContent.findViewById(R.id.tv_name_tee_tot);
+        tv_name_four_tot = llTopContent.findViewById(R.id.tv_name_four_tot);
 
-        TextView tv_tee = llTopContent.findViewById(R.id_2.tv_tee);
-        TextView tv_tee_1 = llTopContent.findViewById(R.id_2.tv_tee_one);
-        TextView tv_tee_2 = llTopContent.findViewById(R.id_2.tv_tee_two);
-        TextView tv_tee_3 = llTopContent.findViewById(R.id_2.tv_tee_three);
-        TextView tv_tee_4 = llTopContent.findViewById(R.id_2.tv_tee_four);
+        TextView tv_tee = llTopContent.findViewById(R.id.tv_tee);
+        TextView tv_tee_1 = llTopContent.findViewById(R.id.tv_tee_one);
+        TextView tv_tee_2 = llTopContent.findViewById(R.id.tv_tee_two);
+        TextView tv_tee_3 = llTopContent.findViewById(R.id.tv_tee_three);
+        TextView tv_tee_4 = llTopContent.findViewById(R.id.tv_tee_four);
 
         //人名
         if (bean.getPersonData() != null) {
@@ -1248,20 +1248,20 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
         lists.add(ROW + 1, digitalScoresBean2);
 
         //整个页面的底部
-        LinearLayout ll_show_pole = footView.findViewById(R.id_2.ll_show_pole);
-        View line = footView.findViewById(R.id_2.line);
+        LinearLayout ll_show_pole = footView.findViewById(R.id.ll_show_pole);
+        View line = footView.findViewById(R.id.line);
         ll_show_pole.setVisibility(View.GONE);
         line.setVisibility(View.GONE);
 
-        TextView tv_value_one_tot = footView.findViewById(R.id_2.tv_value_one_tot);
-        TextView tv_value_two_tot = footView.findViewById(R.id_2.tv_value_two_tot);
-        TextView tv_value_three_tot = footView.findViewById(R.id_2.tv_value_three_tot);
-        TextView tv_value_four_tot = footView.findViewById(R.id_2.tv_value_four_tot);
+        TextView tv_value_one_tot = footView.findViewById(R.id.tv_value_one_tot);
+        TextView tv_value_two_tot = footView.findViewById(R.id.tv_value_two_tot);
+        TextView tv_value_three_tot = footView.findViewById(R.id.tv_value_three_tot);
+        TextView tv_value_four_tot = footView.findViewById(R.id.tv_value_four_tot);
 
-        TextView tv_pk_score_one_tot = footView.findViewById(R.id_2.tv_pk_score_one_tot);
-        TextView tv_pk_score_two_tot = footView.findViewById(R.id_2.tv_pk_score_two_tot);
-        TextView tv_pk_score_three_tot = footView.findViewById(R.id_2.tv_pk_score_three_tot);
-        TextView tv_pk_score_four_tot = footView.findViewById(R.id_2.tv_pk_score_four_tot);
+        TextView tv_pk_score_one_tot = footView.findViewById(R.id.tv_pk_score_one_tot);
+        TextView tv_pk_score_two_tot = footView.findViewById(R.id.tv_pk_score_two_tot);
+        TextView tv_pk_score_three_tot = footView.findViewById(R.id.tv_pk_score_three_tot);
+        TextView tv_pk_score_four_tot = footView.findViewById(R.id.tv_pk_score_four_tot);
 
         //取消比杆赛背景色
         tv_pk_score_one_tot.setBackground(null);
@@ -1525,17 +1525,17 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
         mCurrentRow = row;
 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_scoring, null, false);
-        TextView tv_conventional_score=view.findViewById(R.id_2.conventional_score);
-        TextView tv_clear=view.findViewById(R.id_2.tv_clear);
+        TextView tv_conventional_score=view.findViewById(R.id.conventional_score);
+        TextView tv_clear=view.findViewById(R.id.tv_clear);
         tv_clear.setVisibility(View.VISIBLE);
-        RecyclerView rv_score=view.findViewById(R.id_2.rv_score);
+        RecyclerView rv_score=view.findViewById(R.id.rv_score);
 
         tv_conventional_score.setOnClickListener(v -> {
             tv_conventional_score.setBackgroundResource(R.drawable.bg_corners_6_b2);
             rv_score.setVisibility(View.VISIBLE);
         });
-        TextView tv_num = view.findViewById(R.id_2.tv_num);
-        TextView tv_commit = view.findViewById(R.id_2.tv_commit);
+        TextView tv_num = view.findViewById(R.id.tv_num);
+        TextView tv_commit = view.findViewById(R.id.tv_commit);
         //数据
         mAddSubScoreList = getScoreList(digitalScoresReportBean,fairWayList, yardageBeans);
         mAddSubScoringAdapter = new AddSubScoringAdapter(getContext(), mAddSubScoreList, true,tv_clear);
@@ -1721,7 +1721,7 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
     private void showPop(int type, List<String> list, int person_id, int width, TextView viewForm) {
         //视图
         View number = LayoutInflater.from(getContext()).inflate(R.layout.item_popup, null, false);
-        RecyclerView recyclerView = number.findViewById(R.id_2.recyclerView);
+        RecyclerView recyclerView = number.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         //数据填充
         NumberAdapter numberAdapter = new NumberAdapter(type);
@@ -1730,7 +1730,7 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
         numberAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id_2.tv_number) {
+                if (view.getId() == R.id.tv_number) {
                     String str = list.get(position);
                     viewForm.setText(str);
                     viewForm.setTextColor(ContextCompat.getColor(getContext(), R.color.white));

@@ -105,21 +105,21 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
     private static final String ARG_SHOW_PLAY_NAME = "name";
     private RangingScoringActivity rangingScoringActivity;
     private int type;
-    @BindView(R.id_2.rl_view)
+    @BindView(R.id.rl_view)
     LinearLayout rlView;
-    @BindView(R.id_2.rv_scoring_center)
+    @BindView(R.id.rv_scoring_center)
     RecyclerView rvDigitalScoringCenter;
-    @BindView(R.id_2.rv_scoring_pk)
+    @BindView(R.id.rv_scoring_pk)
     RecyclerView rvDigitalScoringPK;
-    @BindView(R.id_2.tv_ball_game_name)
+    @BindView(R.id.tv_ball_game_name)
     TextView tvName;
-    @BindView(R.id_2.tee_time)
+    @BindView(R.id.tee_time)
     TextView tvTeeTime;
-    @BindView(R.id_2.ll_scorecard_top_content)
+    @BindView(R.id.ll_scorecard_top_content)
     LinearLayout llTopContent;
-    @BindView(R.id_2.ll_content)
+    @BindView(R.id.ll_content)
     LinearLayout llContent;
-    @BindView(R.id_2.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;//刷新
     private String name;
     private PopupWindow mPopupWindow;
@@ -269,7 +269,7 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 PkRuleAllBean.RuleBean pkgBean = (PkRuleAllBean.RuleBean) adapter.getData().get(position);
                 switch (view.getId()) {
-                    case R.id_2.query:
+                    case R.id.query:
                         // The edit screen is chosen by the rule's pk_id: 6, 7, 5 and 4 each open
                         // their own screen, and 1, 2, 3 and 8 share UpdateMatchPlayActivity. Any
                         // other pk_id does nothing. All screens receive the same extras, with
@@ -343,7 +343,7 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
                         break;
                     // A tap on rl_delete calls selectPkRule with the rule's id;
                     // onSelectPkRuleSuccess then reloads rules and card.
-                    case R.id_2.rl_delete:
+                    case R.id.rl_delete:
                         mPresenter.selectPkRule(group_num, pkgBean.getId());
                         break;
                     default:
@@ -408,16 +408,16 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
         View inflate = getActivity().getLayoutInflater().inflate(R.layout.top_scoring_card, null);
         llTopContent.removeAllViews();
         llTopContent.addView(inflate);
-        TextView tvTee = llTopContent.findViewById(R.id_2.tv_tee);
-        TextView tvTeeOne = llTopContent.findViewById(R.id_2.tv_tee_one);
-        TextView tvTeeTwo = llTopContent.findViewById(R.id_2.tv_tee_two);
-        TextView tvTeeThree = llTopContent.findViewById(R.id_2.tv_tee_three);
-        TextView tvTeeFour = llTopContent.findViewById(R.id_2.tv_tee_four);
-        TextView allTvTee = llTopContent.findViewById(R.id_2.all_tv_tee);
-        TextView tvNameOne = llTopContent.findViewById(R.id_2.tv_name_one);
-        TextView tvNameTwo = llTopContent.findViewById(R.id_2.tv_name_two);
-        TextView tvNameThree = llTopContent.findViewById(R.id_2.tv_name_three);
-        TextView tvNameFour = llTopContent.findViewById(R.id_2.tv_name_four);
+        TextView tvTee = llTopContent.findViewById(R.id.tv_tee);
+        TextView tvTeeOne = llTopContent.findViewById(R.id.tv_tee_one);
+        TextView tvTeeTwo = llTopContent.findViewById(R.id.tv_tee_two);
+        TextView tvTeeThree = llTopContent.findViewById(R.id.tv_tee_three);
+        TextView tvTeeFour = llTopContent.findViewById(R.id.tv_tee_four);
+        TextView allTvTee = llTopContent.findViewById(R.id.all_tv_tee);
+        TextView tvNameOne = llTopContent.findViewById(R.id.tv_name_one);
+        TextView tvNameTwo = llTopContent.findViewById(R.id.tv_name_two);
+        TextView tvNameThree = llTopContent.findViewById(R.id.tv_name_three);
+        TextView tvNameFour = llTopContent.findViewById(R.id.tv_name_four);
         digitalScoreBeanName = new DigitalScoreBean();
         digitalScoreBeanName.setNum("  姓名  ");
         DigitalScoreBean teeBean = new DigitalScoreBean();
@@ -651,7 +651,7 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
      */
     private void showPop(int type, List<String> dataList, int person_id, int width, TextView myTextView) {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.item_popup, null, false);
-        RecyclerView recyclerView = contentView.findViewById(R.id_2.rv_address);
+        RecyclerView recyclerView = contentView.findViewById(R.id.rv_address);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         NumberPopAdapter numberPopAdapter = new NumberPopAdapter(type);
         numberPopAdapter.setNewData(dataList);
@@ -660,7 +660,7 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id_2.item_title:
+                    case R.id.item_title:
                         // The header changes immediately, before the server answers;
                         // onAddTeeDistanceSuccess then reloads the whole card. A white background
                         // takes black text, and the other colors take white text.
@@ -1023,10 +1023,10 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
                 oneAllAfterPump_score + twoAllAfterPump_score + threeAllAfterPump_score + fourAllAfterPump_score;
 
         View vPumpScore = LayoutInflater.from(getActivity()).inflate(R.layout.layout_choushui, null);
-        TextView allPumpScore = vPumpScore.findViewById(R.id_2.all_pump_score);
-        LinearLayout ll_pump_score = vPumpScore.findViewById(R.id_2.ll_pump_score);
-        LinearLayout llPumping = vPumpScore.findViewById(R.id_2.ll_pumping);
-        View line = vPumpScore.findViewById(R.id_2.line);
+        TextView allPumpScore = vPumpScore.findViewById(R.id.all_pump_score);
+        LinearLayout ll_pump_score = vPumpScore.findViewById(R.id.ll_pump_score);
+        LinearLayout llPumping = vPumpScore.findViewById(R.id.ll_pumping);
+        View line = vPumpScore.findViewById(R.id.line);
         // The whole pump block shows only when the combined pump total is above 0. The per-player
         // pump row is hidden only when every player's total is 0.
         if (allPumping > 0) {
@@ -1037,10 +1037,10 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
             ll_pump_score.setVisibility(View.GONE);
             line.setVisibility(View.GONE);
         }
-        TextView oneAllPumping = vPumpScore.findViewById(R.id_2.tv_pumping_one);
-        TextView twoAllPumping = vPumpScore.findViewById(R.id_2.tv_pumping_two);
-        TextView threeAllPumping = vPumpScore.findViewById(R.id_2.tv_pumping_three);
-        TextView fourAllPumping = vPumpScore.findViewById(R.id_2.tv_pumping_four);
+        TextView oneAllPumping = vPumpScore.findViewById(R.id.tv_pumping_one);
+        TextView twoAllPumping = vPumpScore.findViewById(R.id.tv_pumping_two);
+        TextView threeAllPumping = vPumpScore.findViewById(R.id.tv_pumping_three);
+        TextView fourAllPumping = vPumpScore.findViewById(R.id.tv_pumping_four);
         if (oneAllBeforePump_score + oneAllAfterPump_score == 0 && twoAllBeforePump_score + twoAllAfterPump_score == 0
                 && threeAllBeforePump_score + threeAllAfterPump_score == 0 && fourAllBeforePump_score + fourAllAfterPump_score == 0) {
             llPumping.setVisibility(View.GONE);
@@ -1051,33 +1051,33 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
             threeAllPumping.setText((threeAllBeforePump_score + threeAllAfterPump_score) + "");
             fourAllPumping.setText((fourAllBeforePump_score + fourAllAfterPump_score) + "");
         }
-        TextView tvNum = vPumpScore.findViewById(R.id_2.tv_num);
+        TextView tvNum = vPumpScore.findViewById(R.id.tv_num);
         tvNum.setText("IN");
-        TextView tvOne = vPumpScore.findViewById(R.id_2.tv_value_one);
-        TextView tvTwo = vPumpScore.findViewById(R.id_2.tv_value_two);
-        TextView tvThree = vPumpScore.findViewById(R.id_2.tv_value_three);
-        TextView tvFour = vPumpScore.findViewById(R.id_2.tv_value_four);
-        TextView tvOneTot = vPumpScore.findViewById(R.id_2.tv_value_one_tot);
-        TextView tvTwoTot = vPumpScore.findViewById(R.id_2.tv_value_two_tot);
-        TextView tvThreeTot = vPumpScore.findViewById(R.id_2.tv_value_three_tot);
-        TextView tvFourTot = vPumpScore.findViewById(R.id_2.tv_value_four_tot);
-        img_pk_score_one = vPumpScore.findViewById(R.id_2.img_pk_score_one);
-        img_pk_score_two = vPumpScore.findViewById(R.id_2.img_pk_score_two);
-        img_pk_score_three = vPumpScore.findViewById(R.id_2.img_pk_score_three);
-        img_pk_score_four = vPumpScore.findViewById(R.id_2.img_pk_score_four);
-        img_pk_score_one_tot = vPumpScore.findViewById(R.id_2.img_pk_score_one_tot);
-        img_pk_score_two_tot = vPumpScore.findViewById(R.id_2.img_pk_score_two_tot);
-        img_pk_score_three_tot = vPumpScore.findViewById(R.id_2.img_pk_score_three_tot);
-        img_pk_score_four_tot = vPumpScore.findViewById(R.id_2.img_pk_score_four_tot);
+        TextView tvOne = vPumpScore.findViewById(R.id.tv_value_one);
+        TextView tvTwo = vPumpScore.findViewById(R.id.tv_value_two);
+        TextView tvThree = vPumpScore.findViewById(R.id.tv_value_three);
+        TextView tvFour = vPumpScore.findViewById(R.id.tv_value_four);
+        TextView tvOneTot = vPumpScore.findViewById(R.id.tv_value_one_tot);
+        TextView tvTwoTot = vPumpScore.findViewById(R.id.tv_value_two_tot);
+        TextView tvThreeTot = vPumpScore.findViewById(R.id.tv_value_three_tot);
+        TextView tvFourTot = vPumpScore.findViewById(R.id.tv_value_four_tot);
+        img_pk_score_one = vPumpScore.findViewById(R.id.img_pk_score_one);
+        img_pk_score_two = vPumpScore.findViewById(R.id.img_pk_score_two);
+        img_pk_score_three = vPumpScore.findViewById(R.id.img_pk_score_three);
+        img_pk_score_four = vPumpScore.findViewById(R.id.img_pk_score_four);
+        img_pk_score_one_tot = vPumpScore.findViewById(R.id.img_pk_score_one_tot);
+        img_pk_score_two_tot = vPumpScore.findViewById(R.id.img_pk_score_two_tot);
+        img_pk_score_three_tot = vPumpScore.findViewById(R.id.img_pk_score_three_tot);
+        img_pk_score_four_tot = vPumpScore.findViewById(R.id.img_pk_score_four_tot);
 
-        tv_pk_score_one = vPumpScore.findViewById(R.id_2.tv_pk_score_one);//PK分数
-        tv_pk_score_two = vPumpScore.findViewById(R.id_2.tv_pk_score_two);
-        tv_pk_score_three = vPumpScore.findViewById(R.id_2.tv_pk_score_three);
-        tv_pk_score_four = vPumpScore.findViewById(R.id_2.tv_pk_score_four);
-        tv_pk_score_one_tot = vPumpScore.findViewById(R.id_2.tv_pk_score_one_tot);//PK分数
-        tv_pk_score_two_tot = vPumpScore.findViewById(R.id_2.tv_pk_score_two_tot);
-        tv_pk_score_three_tot = vPumpScore.findViewById(R.id_2.tv_pk_score_three_tot);
-        tv_pk_score_four_tot = vPumpScore.findViewById(R.id_2.tv_pk_score_four_tot);
+        tv_pk_score_one = vPumpScore.findViewById(R.id.tv_pk_score_one);//PK分数
+        tv_pk_score_two = vPumpScore.findViewById(R.id.tv_pk_score_two);
+        tv_pk_score_three = vPumpScore.findViewById(R.id.tv_pk_score_three);
+        tv_pk_score_four = vPumpScore.findViewById(R.id.tv_pk_score_four);
+        tv_pk_score_one_tot = vPumpScore.findViewById(R.id.tv_pk_score_one_tot);//PK分数
+        tv_pk_score_two_tot = vPumpScore.findViewById(R.id.tv_pk_score_two_tot);
+        tv_pk_score_three_tot = vPumpScore.findViewById(R.id.tv_pk_score_three_tot);
+        tv_pk_score_four_tot = vPumpScore.findViewById(R.id.tv_pk_score_four_tot);
 
         // PK visibility depends on the size of the person list passed to newInstance, not the
         // scorecard's player list. When "updatepkscore" is true in SPUtils, every PK text and icon

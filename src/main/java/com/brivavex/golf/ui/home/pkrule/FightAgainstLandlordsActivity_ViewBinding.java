@@ -115,8 +115,8 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
     // unbind() only nulls the target field.
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_invalidhole_setting, "field 'rlInvalidholeSetting' and method 'onViewClicked'");
-    target.rlInvalidholeSetting = Utils.castView(view, R.id_2.rl_invalidhole_setting, "field 'rlInvalidholeSetting'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_invalidhole_setting, "field 'rlInvalidholeSetting' and method 'onViewClicked'");
+    target.rlInvalidholeSetting = Utils.castView(view, R.id.rl_invalidhole_setting, "field 'rlInvalidholeSetting'", RelativeLayout.class);
     view7f090550 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,9 +124,9 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id_2.tv_invalidhole_setting, "field 'tvInvalidholeSetting'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_number_participate, "field 'rlNumberParticipate' and method 'onViewClicked'");
-    target.rlNumberParticipate = Utils.castView(view, R.id_2.rl_number_participate, "field 'rlNumberParticipate'", RelativeLayout.class);
+    target.tvInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id.tv_invalidhole_setting, "field 'tvInvalidholeSetting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_number_participate, "field 'rlNumberParticipate' and method 'onViewClicked'");
+    target.rlNumberParticipate = Utils.castView(view, R.id.rl_number_participate, "field 'rlNumberParticipate'", RelativeLayout.class);
     view7f090557 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,10 +134,10 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivNumberParticipate = Utils.findRequiredViewAsType(source, R.id_2.iv_number_participate, "field 'ivNumberParticipate'", ImageView.class);
-    target.tvNumberParticipate = Utils.findRequiredViewAsType(source, R.id_2.tv_number_participate, "field 'tvNumberParticipate'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_classification, "field 'rlClassification' and method 'onViewClicked'");
-    target.rlClassification = Utils.castView(view, R.id_2.rl_classification, "field 'rlClassification'", RelativeLayout.class);
+    target.ivNumberParticipate = Utils.findRequiredViewAsType(source, R.id.iv_number_participate, "field 'ivNumberParticipate'", ImageView.class);
+    target.tvNumberParticipate = Utils.findRequiredViewAsType(source, R.id.tv_number_participate, "field 'tvNumberParticipate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_classification, "field 'rlClassification' and method 'onViewClicked'");
+    target.rlClassification = Utils.castView(view, R.id.rl_classification, "field 'rlClassification'", RelativeLayout.class);
     view7f09053b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,11 +145,11 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivClassification = Utils.findRequiredViewAsType(source, R.id_2.iv_classification, "field 'ivClassification'", ImageView.class);
-    target.tvClassification = Utils.findRequiredViewAsType(source, R.id_2.tv_classification, "field 'tvClassification'", TextView.class);
-    target.rlThugsTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_thugs_title, "field 'rlThugsTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_thugs, "field 'rlThugs' and method 'onViewClicked'");
-    target.rlThugs = Utils.castView(view, R.id_2.rl_thugs, "field 'rlThugs'", RelativeLayout.class);
+    target.ivClassification = Utils.findRequiredViewAsType(source, R.id.iv_classification, "field 'ivClassification'", ImageView.class);
+    target.tvClassification = Utils.findRequiredViewAsType(source, R.id.tv_classification, "field 'tvClassification'", TextView.class);
+    target.rlThugsTitle = Utils.findRequiredViewAsType(source, R.id.rl_thugs_title, "field 'rlThugsTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_thugs, "field 'rlThugs' and method 'onViewClicked'");
+    target.rlThugs = Utils.castView(view, R.id.rl_thugs, "field 'rlThugs'", RelativeLayout.class);
     view7f090575 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,10 +157,10 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvThugs = Utils.findRequiredViewAsType(source, R.id_2.tv_thugs, "field 'tvThugs'", TextView.class);
-    target.rlScoringTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_scoring_title, "field 'rlScoringTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_scoring, "field 'rlScoring' and method 'onViewClicked'");
-    target.rlScoring = Utils.castView(view, R.id_2.rl_scoring, "field 'rlScoring'", RelativeLayout.class);
+    target.tvThugs = Utils.findRequiredViewAsType(source, R.id.tv_thugs, "field 'tvThugs'", TextView.class);
+    target.rlScoringTitle = Utils.findRequiredViewAsType(source, R.id.rl_scoring_title, "field 'rlScoringTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_scoring, "field 'rlScoring' and method 'onViewClicked'");
+    target.rlScoring = Utils.castView(view, R.id.rl_scoring, "field 'rlScoring'", RelativeLayout.class);
     view7f090568 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,12 +168,12 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivScoring = Utils.findRequiredViewAsType(source, R.id_2.iv_scoring, "field 'ivScoring'", ImageView.class);
-    target.tvScoring = Utils.findRequiredViewAsType(source, R.id_2.tv_scoring, "field 'tvScoring'", TextView.class);
-    target.llOneTwoThreeBranch = Utils.findRequiredViewAsType(source, R.id_2.ont_two_three_branch, "field 'llOneTwoThreeBranch'", LinearLayout.class);
-    target.ll8421 = Utils.findRequiredViewAsType(source, R.id_2.ll_8421, "field 'll8421'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.total_number, "field 'totalNumber' and method 'onViewClicked'");
-    target.totalNumber = Utils.castView(view, R.id_2.total_number, "field 'totalNumber'", RelativeLayout.class);
+    target.ivScoring = Utils.findRequiredViewAsType(source, R.id.iv_scoring, "field 'ivScoring'", ImageView.class);
+    target.tvScoring = Utils.findRequiredViewAsType(source, R.id.tv_scoring, "field 'tvScoring'", TextView.class);
+    target.llOneTwoThreeBranch = Utils.findRequiredViewAsType(source, R.id.ont_two_three_branch, "field 'llOneTwoThreeBranch'", LinearLayout.class);
+    target.ll8421 = Utils.findRequiredViewAsType(source, R.id.ll_8421, "field 'll8421'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.total_number, "field 'totalNumber' and method 'onViewClicked'");
+    target.totalNumber = Utils.castView(view, R.id.total_number, "field 'totalNumber'", RelativeLayout.class);
     view7f090696 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,9 +181,9 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivTotalNumber = Utils.findRequiredViewAsType(source, R.id_2.iv_total_number, "field 'ivTotalNumber'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.worst_score, "field 'worstScore' and method 'onViewClicked'");
-    target.worstScore = Utils.castView(view, R.id_2.worst_score, "field 'worstScore'", RelativeLayout.class);
+    target.ivTotalNumber = Utils.findRequiredViewAsType(source, R.id.iv_total_number, "field 'ivTotalNumber'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.worst_score, "field 'worstScore' and method 'onViewClicked'");
+    target.worstScore = Utils.castView(view, R.id.worst_score, "field 'worstScore'", RelativeLayout.class);
     view7f0908e6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -191,9 +191,9 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivWorstScore = Utils.findRequiredViewAsType(source, R.id_2.iv_worst_score, "field 'ivWorstScore'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.best_results, "field 'bestResults' and method 'onViewClicked'");
-    target.bestResults = Utils.castView(view, R.id_2.best_results, "field 'bestResults'", RelativeLayout.class);
+    target.ivWorstScore = Utils.findRequiredViewAsType(source, R.id.iv_worst_score, "field 'ivWorstScore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.best_results, "field 'bestResults' and method 'onViewClicked'");
+    target.bestResults = Utils.castView(view, R.id.best_results, "field 'bestResults'", RelativeLayout.class);
     view7f0900c7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,9 +201,9 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivBestResults = Utils.findRequiredViewAsType(source, R.id_2.iv_best_results, "field 'ivBestResults'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.deduct_points_8421, "field 'deductPoints8421' and method 'onViewClicked'");
-    target.deductPoints8421 = Utils.castView(view, R.id_2.deduct_points_8421, "field 'deductPoints8421'", RelativeLayout.class);
+    target.ivBestResults = Utils.findRequiredViewAsType(source, R.id.iv_best_results, "field 'ivBestResults'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.deduct_points_8421, "field 'deductPoints8421' and method 'onViewClicked'");
+    target.deductPoints8421 = Utils.castView(view, R.id.deduct_points_8421, "field 'deductPoints8421'", RelativeLayout.class);
     view7f09019a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -211,9 +211,9 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivDeductPoints8421 = Utils.findRequiredViewAsType(source, R.id_2.iv_deduct_points_8421, "field 'ivDeductPoints8421'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.rod_hole_8421, "field 'rodHole8421' and method 'onViewClicked'");
-    target.rodHole8421 = Utils.castView(view, R.id_2.rod_hole_8421, "field 'rodHole8421'", RelativeLayout.class);
+    target.ivDeductPoints8421 = Utils.findRequiredViewAsType(source, R.id.iv_deduct_points_8421, "field 'ivDeductPoints8421'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rod_hole_8421, "field 'rodHole8421' and method 'onViewClicked'");
+    target.rodHole8421 = Utils.castView(view, R.id.rod_hole_8421, "field 'rodHole8421'", RelativeLayout.class);
     view7f09057d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -221,10 +221,10 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivRodHole8421 = Utils.findRequiredViewAsType(source, R.id_2.iv_rod_hole_8421, "field 'ivRodHole8421'", ImageView.class);
-    target.tvRodHole8421 = Utils.findRequiredViewAsType(source, R.id_2.tv_rod_hole_8421, "field 'tvRodHole8421'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.buckle_one_plus_four_8421, "field 'buckleOne_plus_Four_8421' and method 'onViewClicked'");
-    target.buckleOne_plus_Four_8421 = Utils.castView(view, R.id_2.buckle_one_plus_four_8421, "field 'buckleOne_plus_Four_8421'", RelativeLayout.class);
+    target.ivRodHole8421 = Utils.findRequiredViewAsType(source, R.id.iv_rod_hole_8421, "field 'ivRodHole8421'", ImageView.class);
+    target.tvRodHole8421 = Utils.findRequiredViewAsType(source, R.id.tv_rod_hole_8421, "field 'tvRodHole8421'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.buckle_one_plus_four_8421, "field 'buckleOne_plus_Four_8421' and method 'onViewClicked'");
+    target.buckleOne_plus_Four_8421 = Utils.castView(view, R.id.buckle_one_plus_four_8421, "field 'buckleOne_plus_Four_8421'", RelativeLayout.class);
     view7f09012c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -232,9 +232,9 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivbuckleOne_plus_Four_8421 = Utils.findRequiredViewAsType(source, R.id_2.iv_buckle_one_plus_four_8421, "field 'ivbuckleOne_plus_Four_8421'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.buckle_one_plus_two_8421, "field 'buckleOne_plus_Two_8421' and method 'onViewClicked'");
-    target.buckleOne_plus_Two_8421 = Utils.castView(view, R.id_2.buckle_one_plus_two_8421, "field 'buckleOne_plus_Two_8421'", RelativeLayout.class);
+    target.ivbuckleOne_plus_Four_8421 = Utils.findRequiredViewAsType(source, R.id.iv_buckle_one_plus_four_8421, "field 'ivbuckleOne_plus_Four_8421'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.buckle_one_plus_two_8421, "field 'buckleOne_plus_Two_8421' and method 'onViewClicked'");
+    target.buckleOne_plus_Two_8421 = Utils.castView(view, R.id.buckle_one_plus_two_8421, "field 'buckleOne_plus_Two_8421'", RelativeLayout.class);
     view7f09012d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -242,10 +242,10 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivbuckleOne_plus_Two_8421 = Utils.findRequiredViewAsType(source, R.id_2.iv_buckle_one_plus_two_8421, "field 'ivbuckleOne_plus_Two_8421'", ImageView.class);
-    target.rlRewardTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_reward_title, "field 'rlRewardTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_reward, "field 'rlReward' and method 'onViewClicked'");
-    target.rlReward = Utils.castView(view, R.id_2.rl_reward, "field 'rlReward'", RelativeLayout.class);
+    target.ivbuckleOne_plus_Two_8421 = Utils.findRequiredViewAsType(source, R.id.iv_buckle_one_plus_two_8421, "field 'ivbuckleOne_plus_Two_8421'", ImageView.class);
+    target.rlRewardTitle = Utils.findRequiredViewAsType(source, R.id.rl_reward_title, "field 'rlRewardTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_reward, "field 'rlReward' and method 'onViewClicked'");
+    target.rlReward = Utils.castView(view, R.id.rl_reward, "field 'rlReward'", RelativeLayout.class);
     view7f090564 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -253,10 +253,10 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivReward = Utils.findRequiredViewAsType(source, R.id_2.iv_reward, "field 'ivReward'", ImageView.class);
-    target.tvReward = Utils.findRequiredViewAsType(source, R.id_2.tv_reward, "field 'tvReward'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_adit, "field 'rlAdit' and method 'onViewClicked'");
-    target.rlAdit = Utils.castView(view, R.id_2.rl_adit, "field 'rlAdit'", RelativeLayout.class);
+    target.ivReward = Utils.findRequiredViewAsType(source, R.id.iv_reward, "field 'ivReward'", ImageView.class);
+    target.tvReward = Utils.findRequiredViewAsType(source, R.id.tv_reward, "field 'tvReward'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_adit, "field 'rlAdit' and method 'onViewClicked'");
+    target.rlAdit = Utils.castView(view, R.id.rl_adit, "field 'rlAdit'", RelativeLayout.class);
     view7f09052f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -264,11 +264,11 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivAdit = Utils.findRequiredViewAsType(source, R.id_2.iv_adit, "field 'ivAdit'", ImageView.class);
-    target.tvAdit = Utils.findRequiredViewAsType(source, R.id_2.tv_adit, "field 'tvAdit'", TextView.class);
-    target.rlHoleclosingTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_holeclosing_title, "field 'rlHoleclosingTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_holeclosing, "field 'rlHoleclosing' and method 'onViewClicked'");
-    target.rlHoleclosing = Utils.castView(view, R.id_2.rl_holeclosing, "field 'rlHoleclosing'", RelativeLayout.class);
+    target.ivAdit = Utils.findRequiredViewAsType(source, R.id.iv_adit, "field 'ivAdit'", ImageView.class);
+    target.tvAdit = Utils.findRequiredViewAsType(source, R.id.tv_adit, "field 'tvAdit'", TextView.class);
+    target.rlHoleclosingTitle = Utils.findRequiredViewAsType(source, R.id.rl_holeclosing_title, "field 'rlHoleclosingTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_holeclosing, "field 'rlHoleclosing' and method 'onViewClicked'");
+    target.rlHoleclosing = Utils.castView(view, R.id.rl_holeclosing, "field 'rlHoleclosing'", RelativeLayout.class);
     view7f09054b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -276,11 +276,11 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivHoleclosing = Utils.findRequiredViewAsType(source, R.id_2.iv_holeclosing, "field 'ivHoleclosing'", ImageView.class);
-    target.tvHoleclosing = Utils.findRequiredViewAsType(source, R.id_2.tv_holeclosing, "field 'tvHoleclosing'", TextView.class);
-    target.rlRemainingaditTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_remainingadit_title, "field 'rlRemainingaditTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_remainingadit, "field 'rlRemainingadit' and method 'onViewClicked'");
-    target.rlRemainingadit = Utils.castView(view, R.id_2.rl_remainingadit, "field 'rlRemainingadit'", RelativeLayout.class);
+    target.ivHoleclosing = Utils.findRequiredViewAsType(source, R.id.iv_holeclosing, "field 'ivHoleclosing'", ImageView.class);
+    target.tvHoleclosing = Utils.findRequiredViewAsType(source, R.id.tv_holeclosing, "field 'tvHoleclosing'", TextView.class);
+    target.rlRemainingaditTitle = Utils.findRequiredViewAsType(source, R.id.rl_remainingadit_title, "field 'rlRemainingaditTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_remainingadit, "field 'rlRemainingadit' and method 'onViewClicked'");
+    target.rlRemainingadit = Utils.castView(view, R.id.rl_remainingadit, "field 'rlRemainingadit'", RelativeLayout.class);
     view7f090562 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -288,10 +288,10 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivRemainingadit = Utils.findRequiredViewAsType(source, R.id_2.iv_remainingadit, "field 'ivRemainingadit'", ImageView.class);
-    target.tvRemainingadit = Utils.findRequiredViewAsType(source, R.id_2.tv_remainingadit, "field 'tvRemainingadit'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_baodong, "field 'rlBaoDong' and method 'onViewClicked'");
-    target.rlBaoDong = Utils.castView(view, R.id_2.rl_baodong, "field 'rlBaoDong'", RelativeLayout.class);
+    target.ivRemainingadit = Utils.findRequiredViewAsType(source, R.id.iv_remainingadit, "field 'ivRemainingadit'", ImageView.class);
+    target.tvRemainingadit = Utils.findRequiredViewAsType(source, R.id.tv_remainingadit, "field 'tvRemainingadit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_baodong, "field 'rlBaoDong' and method 'onViewClicked'");
+    target.rlBaoDong = Utils.castView(view, R.id.rl_baodong, "field 'rlBaoDong'", RelativeLayout.class);
     view7f090534 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -299,10 +299,10 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivBaoDong = Utils.findRequiredViewAsType(source, R.id_2.iv_baodong, "field 'ivBaoDong'", ImageView.class);
-    target.tvBaoDong = Utils.findRequiredViewAsType(source, R.id_2.tv_baodong, "field 'tvBaoDong'", TextView.class);
+    target.ivBaoDong = Utils.findRequiredViewAsType(source, R.id.iv_baodong, "field 'ivBaoDong'", ImageView.class);
+    target.tvBaoDong = Utils.findRequiredViewAsType(source, R.id.tv_baodong, "field 'tvBaoDong'", TextView.class);
     // The view must be a NumberAddSubtractLayout or a subclass of it, or the typed lookup fails.
-    target.addSubButton = Utils.findRequiredViewAsType(source, R.id_2.number_addsubtract_button_custom, "field 'addSubButton'", NumberAddSubtractLayout.class);
+    target.addSubButton = Utils.findRequiredViewAsType(source, R.id.number_addsubtract_button_custom, "field 'addSubButton'", NumberAddSubtractLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_sava, "field 'tvSava' and method 'onViewClicked'");
     target.tvSava = Utils.castView(view, R.id.tv_sava, "field 'tvSava'", TextView.class);
     view7f0905b4 = view;
@@ -312,8 +312,8 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.random_sorting, "field 'randomSorting' and method 'onViewClicked'");
-    target.randomSorting = Utils.castView(view, R.id_2.random_sorting, "field 'randomSorting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.random_sorting, "field 'randomSorting' and method 'onViewClicked'");
+    target.randomSorting = Utils.castView(view, R.id.random_sorting, "field 'randomSorting'", TextView.class);
     view7f090507 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -323,8 +323,8 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
     });
     // smallRay is clickable, but smallimg below is not; taps on the image only reach the handler
     // if they fall through to the clickable parent.
-    view = Utils.findRequiredView(source, R.id_2.smallRay, "field 'smallRay' and method 'onViewClicked'");
-    target.smallRay = Utils.castView(view, R.id_2.smallRay, "field 'smallRay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.smallRay, "field 'smallRay' and method 'onViewClicked'");
+    target.smallRay = Utils.castView(view, R.id.smallRay, "field 'smallRay'", RelativeLayout.class);
     view7f090600 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -332,10 +332,10 @@ public class FightAgainstLandlordsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.smallimg = Utils.findRequiredViewAsType(source, R.id_2.smallimg, "field 'smallimg'", ImageView.class);
+    target.smallimg = Utils.findRequiredViewAsType(source, R.id.smallimg, "field 'smallimg'", ImageView.class);
     // This view is bound only for its click; the activity has no field for it, so onViewClicked
     // must recognize it by its id.
-    view = Utils.findRequiredView(source, R.id_2.rule, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rule, "method 'onViewClicked'");
     view7f09058d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

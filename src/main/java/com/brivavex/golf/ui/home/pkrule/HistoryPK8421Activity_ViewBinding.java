@@ -51,34 +51,34 @@ public class HistoryPK8421Activity_ViewBinding implements Unbinder {
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.rlInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id_2.rl_invalidhole_setting, "field 'rlInvalidholeSetting'", RelativeLayout.class);
-    target.ivInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id_2.iv_invalidhole_setting, "field 'ivInvalidholeSetting'", ImageView.class);
-    target.tvInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id_2.tv_invalidhole_setting, "field 'tvInvalidholeSetting'", TextView.class);
-    target.rlNumberParticipate = Utils.findRequiredViewAsType(source, R.id_2.rl_number_participate, "field 'rlNumberParticipate'", RelativeLayout.class);
-    target.ivNumberParticipate = Utils.findRequiredViewAsType(source, R.id_2.iv_number_participate, "field 'ivNumberParticipate'", ImageView.class);
-    target.tvNumberParticipate = Utils.findRequiredViewAsType(source, R.id_2.tv_number_participate, "field 'tvNumberParticipate'", TextView.class);
-    target.rlGivetakeTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_givetake_title, "field 'rlGivetakeTitle'", RelativeLayout.class);
-    target.rlGiveTake = Utils.findRequiredViewAsType(source, R.id_2.rl_givetake, "field 'rlGiveTake'", RelativeLayout.class);
-    target.ivGiveTake = Utils.findRequiredViewAsType(source, R.id_2.iv_givetake, "field 'ivGiveTake'", ImageView.class);
-    target.tvGiveTake = Utils.findRequiredViewAsType(source, R.id_2.tv_givetake, "field 'tvGiveTake'", TextView.class);
-    target.deductPoints8421 = Utils.findRequiredViewAsType(source, R.id_2.deduct_points_8421, "field 'deductPoints8421'", RelativeLayout.class);
-    target.ivDeductPoints8421 = Utils.findRequiredViewAsType(source, R.id_2.iv_deduct_points_8421, "field 'ivDeductPoints8421'", ImageView.class);
-    target.rodHole8421 = Utils.findRequiredViewAsType(source, R.id_2.rod_hole_8421, "field 'rodHole8421'", RelativeLayout.class);
-    target.ivRodHole8421 = Utils.findRequiredViewAsType(source, R.id_2.iv_rod_hole_8421, "field 'ivRodHole8421'", ImageView.class);
-    target.tvRodHole8421 = Utils.findRequiredViewAsType(source, R.id_2.tv_rod_hole_8421, "field 'tvRodHole8421'", TextView.class);
-    target.buckleOne_plus_Four_8421 = Utils.findRequiredViewAsType(source, R.id_2.buckle_one_plus_four_8421, "field 'buckleOne_plus_Four_8421'", RelativeLayout.class);
-    target.ivbuckleOne_plus_Four_8421 = Utils.findRequiredViewAsType(source, R.id_2.iv_buckle_one_plus_four_8421, "field 'ivbuckleOne_plus_Four_8421'", ImageView.class);
-    target.buckleOne_plus_Two_8421 = Utils.findRequiredViewAsType(source, R.id_2.buckle_one_plus_two_8421, "field 'buckleOne_plus_Two_8421'", RelativeLayout.class);
-    target.ivbuckleOne_plus_Two_8421 = Utils.findRequiredViewAsType(source, R.id_2.iv_buckle_one_plus_two_8421, "field 'ivbuckleOne_plus_Two_8421'", ImageView.class);
-    target.randomSorting = Utils.findRequiredViewAsType(source, R.id_2.random_sorting, "field 'randomSorting'", TextView.class);
-    target.addSubButton = Utils.findRequiredViewAsType(source, R.id_2.number_addsubtract_button_custom, "field 'addSubButton'", NumberAddSubtractLayout.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, R.id_2.tvnumber, "field 'tvNumber'", TextView.class);
+    target.rlInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id.rl_invalidhole_setting, "field 'rlInvalidholeSetting'", RelativeLayout.class);
+    target.ivInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id.iv_invalidhole_setting, "field 'ivInvalidholeSetting'", ImageView.class);
+    target.tvInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id.tv_invalidhole_setting, "field 'tvInvalidholeSetting'", TextView.class);
+    target.rlNumberParticipate = Utils.findRequiredViewAsType(source, R.id.rl_number_participate, "field 'rlNumberParticipate'", RelativeLayout.class);
+    target.ivNumberParticipate = Utils.findRequiredViewAsType(source, R.id.iv_number_participate, "field 'ivNumberParticipate'", ImageView.class);
+    target.tvNumberParticipate = Utils.findRequiredViewAsType(source, R.id.tv_number_participate, "field 'tvNumberParticipate'", TextView.class);
+    target.rlGivetakeTitle = Utils.findRequiredViewAsType(source, R.id.rl_givetake_title, "field 'rlGivetakeTitle'", RelativeLayout.class);
+    target.rlGiveTake = Utils.findRequiredViewAsType(source, R.id.rl_givetake, "field 'rlGiveTake'", RelativeLayout.class);
+    target.ivGiveTake = Utils.findRequiredViewAsType(source, R.id.iv_givetake, "field 'ivGiveTake'", ImageView.class);
+    target.tvGiveTake = Utils.findRequiredViewAsType(source, R.id.tv_givetake, "field 'tvGiveTake'", TextView.class);
+    target.deductPoints8421 = Utils.findRequiredViewAsType(source, R.id.deduct_points_8421, "field 'deductPoints8421'", RelativeLayout.class);
+    target.ivDeductPoints8421 = Utils.findRequiredViewAsType(source, R.id.iv_deduct_points_8421, "field 'ivDeductPoints8421'", ImageView.class);
+    target.rodHole8421 = Utils.findRequiredViewAsType(source, R.id.rod_hole_8421, "field 'rodHole8421'", RelativeLayout.class);
+    target.ivRodHole8421 = Utils.findRequiredViewAsType(source, R.id.iv_rod_hole_8421, "field 'ivRodHole8421'", ImageView.class);
+    target.tvRodHole8421 = Utils.findRequiredViewAsType(source, R.id.tv_rod_hole_8421, "field 'tvRodHole8421'", TextView.class);
+    target.buckleOne_plus_Four_8421 = Utils.findRequiredViewAsType(source, R.id.buckle_one_plus_four_8421, "field 'buckleOne_plus_Four_8421'", RelativeLayout.class);
+    target.ivbuckleOne_plus_Four_8421 = Utils.findRequiredViewAsType(source, R.id.iv_buckle_one_plus_four_8421, "field 'ivbuckleOne_plus_Four_8421'", ImageView.class);
+    target.buckleOne_plus_Two_8421 = Utils.findRequiredViewAsType(source, R.id.buckle_one_plus_two_8421, "field 'buckleOne_plus_Two_8421'", RelativeLayout.class);
+    target.ivbuckleOne_plus_Two_8421 = Utils.findRequiredViewAsType(source, R.id.iv_buckle_one_plus_two_8421, "field 'ivbuckleOne_plus_Two_8421'", ImageView.class);
+    target.randomSorting = Utils.findRequiredViewAsType(source, R.id.random_sorting, "field 'randomSorting'", TextView.class);
+    target.addSubButton = Utils.findRequiredViewAsType(source, R.id.number_addsubtract_button_custom, "field 'addSubButton'", NumberAddSubtractLayout.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tvnumber, "field 'tvNumber'", TextView.class);
     // The field is named tvsava here, unlike tvSava on HistoryMatchPlayActivity. The binding must
     // match the activity's field name exactly.
     target.tvsava = Utils.findRequiredViewAsType(source, R.id.tvSava, "field 'tvsava'", TextView.class);
     // No field receives the rule view. It is kept only for unbind, and it shares onViewClicked
     // with the back button, which must branch on the view id.
-    view = Utils.findRequiredView(source, R.id_2.rule, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rule, "method 'onViewClicked'");
     ruleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

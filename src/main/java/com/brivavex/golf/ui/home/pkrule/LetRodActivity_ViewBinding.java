@@ -76,9 +76,9 @@ public class LetRodActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.recyclerViewRodhole = Utils.findRequiredViewAsType(source, R.id_2.recyclerView_rodhole, "field 'recyclerViewRodhole'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.total_rod, "field 'totalRod' and method 'onViewClicked'");
-    target.totalRod = Utils.castView(view, R.id_2.total_rod, "field 'totalRod'", RelativeLayout.class);
+    target.recyclerViewRodhole = Utils.findRequiredViewAsType(source, R.id.recyclerView_rodhole, "field 'recyclerViewRodhole'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.total_rod, "field 'totalRod' and method 'onViewClicked'");
+    target.totalRod = Utils.castView(view, R.id.total_rod, "field 'totalRod'", RelativeLayout.class);
     view2131297943 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,9 +86,9 @@ public class LetRodActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivTotalRod = Utils.findRequiredViewAsType(source, R.id_2.iv_total_rod, "field 'ivTotalRod'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.pa_bird_eagle, "field 'paBirdEagle' and method 'onViewClicked'");
-    target.paBirdEagle = Utils.castView(view, R.id_2.pa_bird_eagle, "field 'paBirdEagle'", RelativeLayout.class);
+    target.ivTotalRod = Utils.findRequiredViewAsType(source, R.id.iv_total_rod, "field 'ivTotalRod'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.pa_bird_eagle, "field 'paBirdEagle' and method 'onViewClicked'");
+    target.paBirdEagle = Utils.castView(view, R.id.pa_bird_eagle, "field 'paBirdEagle'", RelativeLayout.class);
     view2131297465 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,9 +96,9 @@ public class LetRodActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivPaBirdEagle = Utils.findRequiredViewAsType(source, R.id_2.iv_pa_bird_eagle, "field 'ivPaBirdEagle'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.pa_eagle, "field 'paEagle' and method 'onViewClicked'");
-    target.paEagle = Utils.castView(view, R.id_2.pa_eagle, "field 'paEagle'", RelativeLayout.class);
+    target.ivPaBirdEagle = Utils.findRequiredViewAsType(source, R.id.iv_pa_bird_eagle, "field 'ivPaBirdEagle'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.pa_eagle, "field 'paEagle' and method 'onViewClicked'");
+    target.paEagle = Utils.castView(view, R.id.pa_eagle, "field 'paEagle'", RelativeLayout.class);
     view2131297466 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,10 +106,10 @@ public class LetRodActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivEagle = Utils.findRequiredViewAsType(source, R.id_2.iv_eagle, "field 'ivEagle'", ImageView.class);
+    target.ivEagle = Utils.findRequiredViewAsType(source, R.id.iv_eagle, "field 'ivEagle'", ImageView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_minus, "field 'btnMinus' and method 'onViewClicked'");
-    target.btnMinus = Utils.castView(view, R.id_2.btn_minus, "field 'btnMinus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_minus, "field 'btnMinus' and method 'onViewClicked'");
+    target.btnMinus = Utils.castView(view, R.id.btn_minus, "field 'btnMinus'", TextView.class);
     view2131296515 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,9 +117,9 @@ public class LetRodActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etInput = Utils.findRequiredViewAsType(source, R.id_2.et_input, "field 'etInput'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_plus, "field 'btnPlus' and method 'onViewClicked'");
-    target.btnPlus = Utils.castView(view, R.id_2.btn_plus, "field 'btnPlus'", TextView.class);
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_plus, "field 'btnPlus' and method 'onViewClicked'");
+    target.btnPlus = Utils.castView(view, R.id.btn_plus, "field 'btnPlus'", TextView.class);
     view2131296522 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class LetRodActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_minus_4, "field 'btnMinus4' and method 'onViewClicked'");
-    target.btnMinus4 = Utils.castView(view, R.id_2.btn_minus_4, "field 'btnMinus4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_minus_4, "field 'btnMinus4' and method 'onViewClicked'");
+    target.btnMinus4 = Utils.castView(view, R.id.btn_minus_4, "field 'btnMinus4'", TextView.class);
     view2131296516 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,9 +136,9 @@ public class LetRodActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etInput4 = Utils.findRequiredViewAsType(source, R.id_2.et_input_4, "field 'etInput4'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_plus_4, "field 'btnPlus4' and method 'onViewClicked'");
-    target.btnPlus4 = Utils.castView(view, R.id_2.btn_plus_4, "field 'btnPlus4'", TextView.class);
+    target.etInput4 = Utils.findRequiredViewAsType(source, R.id.et_input_4, "field 'etInput4'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_plus_4, "field 'btnPlus4' and method 'onViewClicked'");
+    target.btnPlus4 = Utils.castView(view, R.id.btn_plus_4, "field 'btnPlus4'", TextView.class);
     view2131296523 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,8 +146,8 @@ public class LetRodActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_minus_5, "field 'btnMinus5' and method 'onViewClicked'");
-    target.btnMinus5 = Utils.castView(view, R.id_2.btn_minus_5, "field 'btnMinus5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_minus_5, "field 'btnMinus5' and method 'onViewClicked'");
+    target.btnMinus5 = Utils.castView(view, R.id.btn_minus_5, "field 'btnMinus5'", TextView.class);
     view2131296517 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,9 +155,9 @@ public class LetRodActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etInput5 = Utils.findRequiredViewAsType(source, R.id_2.et_input_5, "field 'etInput5'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_plus_5, "field 'btnPlus5' and method 'onViewClicked'");
-    target.btnPlus5 = Utils.castView(view, R.id_2.btn_plus_5, "field 'btnPlus5'", TextView.class);
+    target.etInput5 = Utils.findRequiredViewAsType(source, R.id.et_input_5, "field 'etInput5'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_plus_5, "field 'btnPlus5' and method 'onViewClicked'");
+    target.btnPlus5 = Utils.castView(view, R.id.btn_plus_5, "field 'btnPlus5'", TextView.class);
     view2131296524 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,8 +165,8 @@ public class LetRodActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.submit, "field 'submit' and method 'onViewClicked'");
-    target.submit = Utils.castView(view, R.id_2.submit, "field 'submit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", TextView.class);
     view2131297836 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

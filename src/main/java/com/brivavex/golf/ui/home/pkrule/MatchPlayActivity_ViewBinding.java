@@ -78,8 +78,8 @@ public class MatchPlayActivity_ViewBinding implements Unbinder {
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_invalidhole_setting, "field 'rlInvalidholeSetting' and method 'onViewClicked'");
-    target.rlInvalidholeSetting = Utils.castView(view, R.id_2.rl_invalidhole_setting, "field 'rlInvalidholeSetting'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_invalidhole_setting, "field 'rlInvalidholeSetting' and method 'onViewClicked'");
+    target.rlInvalidholeSetting = Utils.castView(view, R.id.rl_invalidhole_setting, "field 'rlInvalidholeSetting'", RelativeLayout.class);
     view2131297616 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,10 +87,10 @@ public class MatchPlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id_2.iv_invalidhole_setting, "field 'ivInvalidholeSetting'", ImageView.class);
-    target.tvInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id_2.tv_invalidhole_setting, "field 'tvInvalidholeSetting'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_number_participate, "field 'rlNumberParticipate' and method 'onViewClicked'");
-    target.rlNumberParticipate = Utils.castView(view, R.id_2.rl_number_participate, "field 'rlNumberParticipate'", RelativeLayout.class);
+    target.ivInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id.iv_invalidhole_setting, "field 'ivInvalidholeSetting'", ImageView.class);
+    target.tvInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id.tv_invalidhole_setting, "field 'tvInvalidholeSetting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_number_participate, "field 'rlNumberParticipate' and method 'onViewClicked'");
+    target.rlNumberParticipate = Utils.castView(view, R.id.rl_number_participate, "field 'rlNumberParticipate'", RelativeLayout.class);
     view2131297623 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,10 +98,10 @@ public class MatchPlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivNumberParticipate = Utils.findRequiredViewAsType(source, R.id_2.iv_number_participate, "field 'ivNumberParticipate'", ImageView.class);
-    target.tvNumberParticipate = Utils.findRequiredViewAsType(source, R.id_2.tv_number_participate, "field 'tvNumberParticipate'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_reward, "field 'rlReward' and method 'onViewClicked'");
-    target.rlReward = Utils.castView(view, R.id_2.rl_reward, "field 'rlReward'", RelativeLayout.class);
+    target.ivNumberParticipate = Utils.findRequiredViewAsType(source, R.id.iv_number_participate, "field 'ivNumberParticipate'", ImageView.class);
+    target.tvNumberParticipate = Utils.findRequiredViewAsType(source, R.id.tv_number_participate, "field 'tvNumberParticipate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_reward, "field 'rlReward' and method 'onViewClicked'");
+    target.rlReward = Utils.castView(view, R.id.rl_reward, "field 'rlReward'", RelativeLayout.class);
     view2131297636 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,13 +109,13 @@ public class MatchPlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivReward = Utils.findRequiredViewAsType(source, R.id_2.iv_reward, "field 'ivReward'", ImageView.class);
-    target.tvReward = Utils.findRequiredViewAsType(source, R.id_2.tv_reward, "field 'tvReward'", TextView.class);
+    target.ivReward = Utils.findRequiredViewAsType(source, R.id.iv_reward, "field 'ivReward'", ImageView.class);
+    target.tvReward = Utils.findRequiredViewAsType(source, R.id.tv_reward, "field 'tvReward'", TextView.class);
     // Title rows get no listener, so no view field is kept for them, and unbind only nulls the
     // activity field.
-    target.rlGivetakeTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_givetake_title, "field 'rlGivetakeTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_givetake, "field 'rlGiveTake' and method 'onViewClicked'");
-    target.rlGiveTake = Utils.castView(view, R.id_2.rl_givetake, "field 'rlGiveTake'", RelativeLayout.class);
+    target.rlGivetakeTitle = Utils.findRequiredViewAsType(source, R.id.rl_givetake_title, "field 'rlGivetakeTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_givetake, "field 'rlGiveTake' and method 'onViewClicked'");
+    target.rlGiveTake = Utils.castView(view, R.id.rl_givetake, "field 'rlGiveTake'", RelativeLayout.class);
     view2131297609 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,11 +123,11 @@ public class MatchPlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivGiveTake = Utils.findRequiredViewAsType(source, R.id_2.iv_givetake, "field 'ivGiveTake'", ImageView.class);
-    target.tvGiveTake = Utils.findRequiredViewAsType(source, R.id_2.tv_givetake, "field 'tvGiveTake'", TextView.class);
-    target.rlAditTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_adit_title, "field 'rlAditTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_adit, "field 'rlAdit' and method 'onViewClicked'");
-    target.rlAdit = Utils.castView(view, R.id_2.rl_adit, "field 'rlAdit'", RelativeLayout.class);
+    target.ivGiveTake = Utils.findRequiredViewAsType(source, R.id.iv_givetake, "field 'ivGiveTake'", ImageView.class);
+    target.tvGiveTake = Utils.findRequiredViewAsType(source, R.id.tv_givetake, "field 'tvGiveTake'", TextView.class);
+    target.rlAditTitle = Utils.findRequiredViewAsType(source, R.id.rl_adit_title, "field 'rlAditTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_adit, "field 'rlAdit' and method 'onViewClicked'");
+    target.rlAdit = Utils.castView(view, R.id.rl_adit, "field 'rlAdit'", RelativeLayout.class);
     view2131297583 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,11 +135,11 @@ public class MatchPlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivAdit = Utils.findRequiredViewAsType(source, R.id_2.iv_adit, "field 'ivAdit'", ImageView.class);
-    target.tvAdit = Utils.findRequiredViewAsType(source, R.id_2.tv_adit, "field 'tvAdit'", TextView.class);
-    target.rlHoleclosingTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_holeclosing_title, "field 'rlHoleclosingTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_holeclosing, "field 'rlHoleclosing' and method 'onViewClicked'");
-    target.rlHoleclosing = Utils.castView(view, R.id_2.rl_holeclosing, "field 'rlHoleclosing'", RelativeLayout.class);
+    target.ivAdit = Utils.findRequiredViewAsType(source, R.id.iv_adit, "field 'ivAdit'", ImageView.class);
+    target.tvAdit = Utils.findRequiredViewAsType(source, R.id.tv_adit, "field 'tvAdit'", TextView.class);
+    target.rlHoleclosingTitle = Utils.findRequiredViewAsType(source, R.id.rl_holeclosing_title, "field 'rlHoleclosingTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_holeclosing, "field 'rlHoleclosing' and method 'onViewClicked'");
+    target.rlHoleclosing = Utils.castView(view, R.id.rl_holeclosing, "field 'rlHoleclosing'", RelativeLayout.class);
     view2131297611 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,11 +147,11 @@ public class MatchPlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivHoleclosing = Utils.findRequiredViewAsType(source, R.id_2.iv_holeclosing, "field 'ivHoleclosing'", ImageView.class);
-    target.tvHoleclosing = Utils.findRequiredViewAsType(source, R.id_2.tv_holeclosing, "field 'tvHoleclosing'", TextView.class);
-    target.rlRemainingaditTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_remainingadit_title, "field 'rlRemainingaditTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_remainingadit, "field 'rlRemainingadit' and method 'onViewClicked'");
-    target.rlRemainingadit = Utils.castView(view, R.id_2.rl_remainingadit, "field 'rlRemainingadit'", RelativeLayout.class);
+    target.ivHoleclosing = Utils.findRequiredViewAsType(source, R.id.iv_holeclosing, "field 'ivHoleclosing'", ImageView.class);
+    target.tvHoleclosing = Utils.findRequiredViewAsType(source, R.id.tv_holeclosing, "field 'tvHoleclosing'", TextView.class);
+    target.rlRemainingaditTitle = Utils.findRequiredViewAsType(source, R.id.rl_remainingadit_title, "field 'rlRemainingaditTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_remainingadit, "field 'rlRemainingadit' and method 'onViewClicked'");
+    target.rlRemainingadit = Utils.castView(view, R.id.rl_remainingadit, "field 'rlRemainingadit'", RelativeLayout.class);
     view2131297634 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,10 +159,10 @@ public class MatchPlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivRemainingadit = Utils.findRequiredViewAsType(source, R.id_2.iv_remainingadit, "field 'ivRemainingadit'", ImageView.class);
-    target.tvRemainingadit = Utils.findRequiredViewAsType(source, R.id_2.tv_remainingadit, "field 'tvRemainingadit'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.random_sorting, "field 'randomSorting' and method 'onViewClicked'");
-    target.randomSorting = Utils.castView(view, R.id_2.random_sorting, "field 'randomSorting'", TextView.class);
+    target.ivRemainingadit = Utils.findRequiredViewAsType(source, R.id.iv_remainingadit, "field 'ivRemainingadit'", ImageView.class);
+    target.tvRemainingadit = Utils.findRequiredViewAsType(source, R.id.tv_remainingadit, "field 'tvRemainingadit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.random_sorting, "field 'randomSorting' and method 'onViewClicked'");
+    target.randomSorting = Utils.castView(view, R.id.random_sorting, "field 'randomSorting'", TextView.class);
     view2131297543 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,9 +171,9 @@ public class MatchPlayActivity_ViewBinding implements Unbinder {
       }
     });
     // The found view must be a NumberAddSubtractLayout, or castView inside this call throws.
-    target.addSubButton = Utils.findRequiredViewAsType(source, R.id_2.number_addsubtract_button_custom, "field 'addSubButton'", NumberAddSubtractLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_letrod_title, "field 'rlLetrodTitle' and method 'onViewClicked'");
-    target.rlLetrodTitle = Utils.castView(view, R.id_2.rl_letrod_title, "field 'rlLetrodTitle'", RelativeLayout.class);
+    target.addSubButton = Utils.findRequiredViewAsType(source, R.id.number_addsubtract_button_custom, "field 'addSubButton'", NumberAddSubtractLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_letrod_title, "field 'rlLetrodTitle' and method 'onViewClicked'");
+    target.rlLetrodTitle = Utils.castView(view, R.id.rl_letrod_title, "field 'rlLetrodTitle'", RelativeLayout.class);
     view2131297618 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,7 +181,7 @@ public class MatchPlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvLetrod = Utils.findRequiredViewAsType(source, R.id_2.tv_letrod, "field 'tvLetrod'", TextView.class);
+    target.tvLetrod = Utils.findRequiredViewAsType(source, R.id.tv_letrod, "field 'tvLetrod'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_sava, "field 'tvSava' and method 'onViewClicked'");
     target.tvSava = Utils.castView(view, R.id.tv_sava, "field 'tvSava'", TextView.class);
     view2131297716 = view;
@@ -191,12 +191,12 @@ public class MatchPlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.smallimg = Utils.findRequiredViewAsType(source, R.id_2.smallimg, "field 'smallimg'", ImageView.class);
-    target.smallRay = Utils.findRequiredViewAsType(source, R.id_2.smallRay, "field 'smallRay'", RelativeLayout.class);
+    target.smallimg = Utils.findRequiredViewAsType(source, R.id.smallimg, "field 'smallimg'", ImageView.class);
+    target.smallRay = Utils.findRequiredViewAsType(source, R.id.smallRay, "field 'smallRay'", RelativeLayout.class);
     // This view gets a click listener but no activity field. The stored view field is the only
     // handle unbind has for removing its listener, so it must stay even though nothing else reads
     // it.
-    view = Utils.findRequiredView(source, R.id_2.rule, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rule, "method 'onViewClicked'");
     view2131297677 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

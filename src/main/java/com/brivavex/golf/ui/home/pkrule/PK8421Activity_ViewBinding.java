@@ -75,8 +75,8 @@ public class PK8421Activity_ViewBinding implements Unbinder {
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_invalidhole_setting, "field 'rlInvalidholeSetting' and method 'onViewClicked'");
-    target.rlInvalidholeSetting = Utils.castView(view, R.id_2.rl_invalidhole_setting, "field 'rlInvalidholeSetting'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_invalidhole_setting, "field 'rlInvalidholeSetting' and method 'onViewClicked'");
+    target.rlInvalidholeSetting = Utils.castView(view, R.id.rl_invalidhole_setting, "field 'rlInvalidholeSetting'", RelativeLayout.class);
     view2131297616 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,10 +84,10 @@ public class PK8421Activity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id_2.iv_invalidhole_setting, "field 'ivInvalidholeSetting'", ImageView.class);
-    target.tvInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id_2.tv_invalidhole_setting, "field 'tvInvalidholeSetting'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_number_participate, "field 'rlNumberParticipate' and method 'onViewClicked'");
-    target.rlNumberParticipate = Utils.castView(view, R.id_2.rl_number_participate, "field 'rlNumberParticipate'", RelativeLayout.class);
+    target.ivInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id.iv_invalidhole_setting, "field 'ivInvalidholeSetting'", ImageView.class);
+    target.tvInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id.tv_invalidhole_setting, "field 'tvInvalidholeSetting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_number_participate, "field 'rlNumberParticipate' and method 'onViewClicked'");
+    target.rlNumberParticipate = Utils.castView(view, R.id.rl_number_participate, "field 'rlNumberParticipate'", RelativeLayout.class);
     view2131297623 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,11 +95,11 @@ public class PK8421Activity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivNumberParticipate = Utils.findRequiredViewAsType(source, R.id_2.iv_number_participate, "field 'ivNumberParticipate'", ImageView.class);
-    target.tvNumberParticipate = Utils.findRequiredViewAsType(source, R.id_2.tv_number_participate, "field 'tvNumberParticipate'", TextView.class);
-    target.rlGivetakeTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_givetake_title, "field 'rlGivetakeTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_givetake, "field 'rlGiveTake' and method 'onViewClicked'");
-    target.rlGiveTake = Utils.castView(view, R.id_2.rl_givetake, "field 'rlGiveTake'", RelativeLayout.class);
+    target.ivNumberParticipate = Utils.findRequiredViewAsType(source, R.id.iv_number_participate, "field 'ivNumberParticipate'", ImageView.class);
+    target.tvNumberParticipate = Utils.findRequiredViewAsType(source, R.id.tv_number_participate, "field 'tvNumberParticipate'", TextView.class);
+    target.rlGivetakeTitle = Utils.findRequiredViewAsType(source, R.id.rl_givetake_title, "field 'rlGivetakeTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_givetake, "field 'rlGiveTake' and method 'onViewClicked'");
+    target.rlGiveTake = Utils.castView(view, R.id.rl_givetake, "field 'rlGiveTake'", RelativeLayout.class);
     view2131297609 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,10 +107,10 @@ public class PK8421Activity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivGiveTake = Utils.findRequiredViewAsType(source, R.id_2.iv_givetake, "field 'ivGiveTake'", ImageView.class);
-    target.tvGiveTake = Utils.findRequiredViewAsType(source, R.id_2.tv_givetake, "field 'tvGiveTake'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.deduct_points_8421, "field 'deductPoints8421' and method 'onViewClicked'");
-    target.deductPoints8421 = Utils.castView(view, R.id_2.deduct_points_8421, "field 'deductPoints8421'", RelativeLayout.class);
+    target.ivGiveTake = Utils.findRequiredViewAsType(source, R.id.iv_givetake, "field 'ivGiveTake'", ImageView.class);
+    target.tvGiveTake = Utils.findRequiredViewAsType(source, R.id.tv_givetake, "field 'tvGiveTake'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.deduct_points_8421, "field 'deductPoints8421' and method 'onViewClicked'");
+    target.deductPoints8421 = Utils.castView(view, R.id.deduct_points_8421, "field 'deductPoints8421'", RelativeLayout.class);
     view2131296666 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,9 +118,9 @@ public class PK8421Activity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivDeductPoints8421 = Utils.findRequiredViewAsType(source, R.id_2.iv_deduct_points_8421, "field 'ivDeductPoints8421'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.rod_hole_8421, "field 'rodHole8421' and method 'onViewClicked'");
-    target.rodHole8421 = Utils.castView(view, R.id_2.rod_hole_8421, "field 'rodHole8421'", RelativeLayout.class);
+    target.ivDeductPoints8421 = Utils.findRequiredViewAsType(source, R.id.iv_deduct_points_8421, "field 'ivDeductPoints8421'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rod_hole_8421, "field 'rodHole8421' and method 'onViewClicked'");
+    target.rodHole8421 = Utils.castView(view, R.id.rod_hole_8421, "field 'rodHole8421'", RelativeLayout.class);
     view2131297661 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,10 +128,10 @@ public class PK8421Activity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivRodHole8421 = Utils.findRequiredViewAsType(source, R.id_2.iv_rod_hole_8421, "field 'ivRodHole8421'", ImageView.class);
-    target.tvRodHole8421 = Utils.findRequiredViewAsType(source, R.id_2.tv_rod_hole_8421, "field 'tvRodHole8421'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.buckle_one_plus_four_8421, "field 'buckleOne_plus_Four_8421' and method 'onViewClicked'");
-    target.buckleOne_plus_Four_8421 = Utils.castView(view, R.id_2.buckle_one_plus_four_8421, "field 'buckleOne_plus_Four_8421'", RelativeLayout.class);
+    target.ivRodHole8421 = Utils.findRequiredViewAsType(source, R.id.iv_rod_hole_8421, "field 'ivRodHole8421'", ImageView.class);
+    target.tvRodHole8421 = Utils.findRequiredViewAsType(source, R.id.tv_rod_hole_8421, "field 'tvRodHole8421'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.buckle_one_plus_four_8421, "field 'buckleOne_plus_Four_8421' and method 'onViewClicked'");
+    target.buckleOne_plus_Four_8421 = Utils.castView(view, R.id.buckle_one_plus_four_8421, "field 'buckleOne_plus_Four_8421'", RelativeLayout.class);
     view2131296556 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,9 +139,9 @@ public class PK8421Activity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivbuckleOne_plus_Four_8421 = Utils.findRequiredViewAsType(source, R.id_2.iv_buckle_one_plus_four_8421, "field 'ivbuckleOne_plus_Four_8421'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.buckle_one_plus_two_8421, "field 'buckleOne_plus_Two_8421' and method 'onViewClicked'");
-    target.buckleOne_plus_Two_8421 = Utils.castView(view, R.id_2.buckle_one_plus_two_8421, "field 'buckleOne_plus_Two_8421'", RelativeLayout.class);
+    target.ivbuckleOne_plus_Four_8421 = Utils.findRequiredViewAsType(source, R.id.iv_buckle_one_plus_four_8421, "field 'ivbuckleOne_plus_Four_8421'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.buckle_one_plus_two_8421, "field 'buckleOne_plus_Two_8421' and method 'onViewClicked'");
+    target.buckleOne_plus_Two_8421 = Utils.castView(view, R.id.buckle_one_plus_two_8421, "field 'buckleOne_plus_Two_8421'", RelativeLayout.class);
     view2131296557 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,9 +149,9 @@ public class PK8421Activity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivbuckleOne_plus_Two_8421 = Utils.findRequiredViewAsType(source, R.id_2.iv_buckle_one_plus_two_8421, "field 'ivbuckleOne_plus_Two_8421'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.random_sorting, "field 'randomSorting' and method 'onViewClicked'");
-    target.randomSorting = Utils.castView(view, R.id_2.random_sorting, "field 'randomSorting'", TextView.class);
+    target.ivbuckleOne_plus_Two_8421 = Utils.findRequiredViewAsType(source, R.id.iv_buckle_one_plus_two_8421, "field 'ivbuckleOne_plus_Two_8421'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.random_sorting, "field 'randomSorting' and method 'onViewClicked'");
+    target.randomSorting = Utils.castView(view, R.id.random_sorting, "field 'randomSorting'", TextView.class);
     view2131297543 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class PK8421Activity_ViewBinding implements Unbinder {
     });
     // The stepper control is bound as the custom NumberAddSubtractLayout type. The layout must
     // declare that class for this id.
-    target.addSubButton = Utils.findRequiredViewAsType(source, R.id_2.number_addsubtract_button_custom, "field 'addSubButton'", NumberAddSubtractLayout.class);
+    target.addSubButton = Utils.findRequiredViewAsType(source, R.id.number_addsubtract_button_custom, "field 'addSubButton'", NumberAddSubtractLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_sava, "field 'tvSava' and method 'onViewClicked'");
     target.tvSava = Utils.castView(view, R.id.tv_sava, "field 'tvSava'", TextView.class);
     view2131297716 = view;
@@ -171,11 +171,11 @@ public class PK8421Activity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.smallRay = Utils.findRequiredViewAsType(source, R.id_2.smallRay, "field 'smallRay'", RelativeLayout.class);
-    target.smallimg = Utils.findRequiredViewAsType(source, R.id_2.smallimg, "field 'smallimg'", ImageView.class);
+    target.smallRay = Utils.findRequiredViewAsType(source, R.id.smallRay, "field 'smallRay'", RelativeLayout.class);
+    target.smallimg = Utils.findRequiredViewAsType(source, R.id.smallimg, "field 'smallimg'", ImageView.class);
     // This view gets a click handler but no activity field. Only the private reference below lets
     // unbind reach it.
-    view = Utils.findRequiredView(source, R.id_2.rule, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rule, "method 'onViewClicked'");
     view2131297677 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -78,8 +78,8 @@ public class UpdateHitTigerActivity_ViewBinding implements Unbinder {
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_invalidhole_setting, "field 'rlInvalidholeSetting' and method 'onViewClicked'");
-    target.rlInvalidholeSetting = Utils.castView(view, R.id_2.rl_invalidhole_setting, "field 'rlInvalidholeSetting'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_invalidhole_setting, "field 'rlInvalidholeSetting' and method 'onViewClicked'");
+    target.rlInvalidholeSetting = Utils.castView(view, R.id.rl_invalidhole_setting, "field 'rlInvalidholeSetting'", RelativeLayout.class);
     rlInvalidholeSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,9 +87,9 @@ public class UpdateHitTigerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id_2.tv_invalidhole_setting, "field 'tvInvalidholeSetting'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_number_participate, "field 'rlNumberParticipate' and method 'onViewClicked'");
-    target.rlNumberParticipate = Utils.castView(view, R.id_2.rl_number_participate, "field 'rlNumberParticipate'", RelativeLayout.class);
+    target.tvInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id.tv_invalidhole_setting, "field 'tvInvalidholeSetting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_number_participate, "field 'rlNumberParticipate' and method 'onViewClicked'");
+    target.rlNumberParticipate = Utils.castView(view, R.id.rl_number_participate, "field 'rlNumberParticipate'", RelativeLayout.class);
     rlNumberParticipateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,10 +97,10 @@ public class UpdateHitTigerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivNumberParticipate = Utils.findRequiredViewAsType(source, R.id_2.iv_number_participate, "field 'ivNumberParticipate'", ImageView.class);
-    target.tvNumberParticipate = Utils.findRequiredViewAsType(source, R.id_2.tv_number_participate, "field 'tvNumberParticipate'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_classification, "field 'rlClassification' and method 'onViewClicked'");
-    target.rlClassification = Utils.castView(view, R.id_2.rl_classification, "field 'rlClassification'", RelativeLayout.class);
+    target.ivNumberParticipate = Utils.findRequiredViewAsType(source, R.id.iv_number_participate, "field 'ivNumberParticipate'", ImageView.class);
+    target.tvNumberParticipate = Utils.findRequiredViewAsType(source, R.id.tv_number_participate, "field 'tvNumberParticipate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_classification, "field 'rlClassification' and method 'onViewClicked'");
+    target.rlClassification = Utils.castView(view, R.id.rl_classification, "field 'rlClassification'", RelativeLayout.class);
     rlClassificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,12 +108,12 @@ public class UpdateHitTigerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivClassification = Utils.findRequiredViewAsType(source, R.id_2.iv_classification, "field 'ivClassification'", ImageView.class);
-    target.tvClassification = Utils.findRequiredViewAsType(source, R.id_2.tv_classification, "field 'tvClassification'", TextView.class);
-    target.fixedRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.fixed_recyclerView, "field 'fixedRecyclerView'", LinearLayout.class);
-    target.rlRuleTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_rule_title, "field 'rlRuleTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_rule, "field 'rlRule' and method 'onViewClicked'");
-    target.rlRule = Utils.castView(view, R.id_2.rl_rule, "field 'rlRule'", RelativeLayout.class);
+    target.ivClassification = Utils.findRequiredViewAsType(source, R.id.iv_classification, "field 'ivClassification'", ImageView.class);
+    target.tvClassification = Utils.findRequiredViewAsType(source, R.id.tv_classification, "field 'tvClassification'", TextView.class);
+    target.fixedRecyclerView = Utils.findRequiredViewAsType(source, R.id.fixed_recyclerView, "field 'fixedRecyclerView'", LinearLayout.class);
+    target.rlRuleTitle = Utils.findRequiredViewAsType(source, R.id.rl_rule_title, "field 'rlRuleTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_rule, "field 'rlRule' and method 'onViewClicked'");
+    target.rlRule = Utils.castView(view, R.id.rl_rule, "field 'rlRule'", RelativeLayout.class);
     rlRuleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,10 +121,10 @@ public class UpdateHitTigerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivRule = Utils.findRequiredViewAsType(source, R.id_2.iv_rule, "field 'ivRule'", ImageView.class);
-    target.tvRule = Utils.findRequiredViewAsType(source, R.id_2.tv_rule, "field 'tvRule'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_reward, "field 'rlReward' and method 'onViewClicked'");
-    target.rlReward = Utils.castView(view, R.id_2.rl_reward, "field 'rlReward'", RelativeLayout.class);
+    target.ivRule = Utils.findRequiredViewAsType(source, R.id.iv_rule, "field 'ivRule'", ImageView.class);
+    target.tvRule = Utils.findRequiredViewAsType(source, R.id.tv_rule, "field 'tvRule'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_reward, "field 'rlReward' and method 'onViewClicked'");
+    target.rlReward = Utils.castView(view, R.id.rl_reward, "field 'rlReward'", RelativeLayout.class);
     rlRewardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,10 +132,10 @@ public class UpdateHitTigerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivReward = Utils.findRequiredViewAsType(source, R.id_2.iv_reward, "field 'ivReward'", ImageView.class);
-    target.tvReward = Utils.findRequiredViewAsType(source, R.id_2.tv_reward, "field 'tvReward'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_adit, "field 'rlAdit' and method 'onViewClicked'");
-    target.rlAdit = Utils.castView(view, R.id_2.rl_adit, "field 'rlAdit'", RelativeLayout.class);
+    target.ivReward = Utils.findRequiredViewAsType(source, R.id.iv_reward, "field 'ivReward'", ImageView.class);
+    target.tvReward = Utils.findRequiredViewAsType(source, R.id.tv_reward, "field 'tvReward'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_adit, "field 'rlAdit' and method 'onViewClicked'");
+    target.rlAdit = Utils.castView(view, R.id.rl_adit, "field 'rlAdit'", RelativeLayout.class);
     rlAditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,11 +143,11 @@ public class UpdateHitTigerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivAdit = Utils.findRequiredViewAsType(source, R.id_2.iv_adit, "field 'ivAdit'", ImageView.class);
-    target.tvAdit = Utils.findRequiredViewAsType(source, R.id_2.tv_adit, "field 'tvAdit'", TextView.class);
-    target.rlHoleclosingTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_holeclosing_title, "field 'rlHoleclosingTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_holeclosing, "field 'rlHoleclosing' and method 'onViewClicked'");
-    target.rlHoleclosing = Utils.castView(view, R.id_2.rl_holeclosing, "field 'rlHoleclosing'", RelativeLayout.class);
+    target.ivAdit = Utils.findRequiredViewAsType(source, R.id.iv_adit, "field 'ivAdit'", ImageView.class);
+    target.tvAdit = Utils.findRequiredViewAsType(source, R.id.tv_adit, "field 'tvAdit'", TextView.class);
+    target.rlHoleclosingTitle = Utils.findRequiredViewAsType(source, R.id.rl_holeclosing_title, "field 'rlHoleclosingTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_holeclosing, "field 'rlHoleclosing' and method 'onViewClicked'");
+    target.rlHoleclosing = Utils.castView(view, R.id.rl_holeclosing, "field 'rlHoleclosing'", RelativeLayout.class);
     rlHoleclosingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,10 +155,10 @@ public class UpdateHitTigerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivHoleclosing = Utils.findRequiredViewAsType(source, R.id_2.iv_holeclosing, "field 'ivHoleclosing'", ImageView.class);
-    target.tvHoleclosing = Utils.findRequiredViewAsType(source, R.id_2.tv_holeclosing, "field 'tvHoleclosing'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_letrod_title, "field 'rlLetrodTitle' and method 'onViewClicked'");
-    target.rlLetrodTitle = Utils.castView(view, R.id_2.rl_letrod_title, "field 'rlLetrodTitle'", RelativeLayout.class);
+    target.ivHoleclosing = Utils.findRequiredViewAsType(source, R.id.iv_holeclosing, "field 'ivHoleclosing'", ImageView.class);
+    target.tvHoleclosing = Utils.findRequiredViewAsType(source, R.id.tv_holeclosing, "field 'tvHoleclosing'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_letrod_title, "field 'rlLetrodTitle' and method 'onViewClicked'");
+    target.rlLetrodTitle = Utils.castView(view, R.id.rl_letrod_title, "field 'rlLetrodTitle'", RelativeLayout.class);
     rlLetrodTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,7 +166,7 @@ public class UpdateHitTigerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvLetrod = Utils.findRequiredViewAsType(source, R.id_2.tv_letrod, "field 'tvLetrod'", TextView.class);
+    target.tvLetrod = Utils.findRequiredViewAsType(source, R.id.tv_letrod, "field 'tvLetrod'", TextView.class);
     // The save view is bound as a TextView but gets the same debounced click routing as the row
     // layouts.
     view = Utils.findRequiredView(source, R.id.tv_sava, "field 'tvSava' and method 'onViewClicked'");
@@ -180,9 +180,9 @@ public class UpdateHitTigerActivity_ViewBinding implements Unbinder {
     });
     // Bound as the custom NumberAddSubtractLayout type; a layout that declares a different class
     // for this id makes the cast fail here.
-    target.addSubButton = Utils.findRequiredViewAsType(source, R.id_2.number_addsubtract_button_custom, "field 'addSubButton'", NumberAddSubtractLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rule, "field 'rule' and method 'onViewClicked'");
-    target.rule = Utils.castView(view, R.id_2.rule, "field 'rule'", LinearLayout.class);
+    target.addSubButton = Utils.findRequiredViewAsType(source, R.id.number_addsubtract_button_custom, "field 'addSubButton'", NumberAddSubtractLayout.class);
+    view = Utils.findRequiredView(source, R.id.rule, "field 'rule' and method 'onViewClicked'");
+    target.rule = Utils.castView(view, R.id.rule, "field 'rule'", LinearLayout.class);
     ruleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,8 +190,8 @@ public class UpdateHitTigerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.random_sorting, "field 'randomSorting' and method 'onViewClicked'");
-    target.randomSorting = Utils.castView(view, R.id_2.random_sorting, "field 'randomSorting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.random_sorting, "field 'randomSorting' and method 'onViewClicked'");
+    target.randomSorting = Utils.castView(view, R.id.random_sorting, "field 'randomSorting'", TextView.class);
     randomSortingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -199,10 +199,10 @@ public class UpdateHitTigerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.recyclerViewLeft = Utils.findRequiredViewAsType(source, R.id_2.recyclerView_left, "field 'recyclerViewLeft'", RecyclerView.class);
-    target.recyclerViewright = Utils.findRequiredViewAsType(source, R.id_2.recyclerView_right, "field 'recyclerViewright'", RecyclerView.class);
-    target.smallRay = Utils.findRequiredViewAsType(source, R.id_2.smallRay, "field 'smallRay'", RelativeLayout.class);
-    target.smallimg = Utils.findRequiredViewAsType(source, R.id_2.smallimg, "field 'smallimg'", ImageView.class);
+    target.recyclerViewLeft = Utils.findRequiredViewAsType(source, R.id.recyclerView_left, "field 'recyclerViewLeft'", RecyclerView.class);
+    target.recyclerViewright = Utils.findRequiredViewAsType(source, R.id.recyclerView_right, "field 'recyclerViewright'", RecyclerView.class);
+    target.smallRay = Utils.findRequiredViewAsType(source, R.id.smallRay, "field 'smallRay'", RelativeLayout.class);
+    target.smallimg = Utils.findRequiredViewAsType(source, R.id.smallimg, "field 'smallimg'", ImageView.class);
   }
 
   /**

@@ -120,10 +120,8 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    // Ids from here on mostly come from R.id_2, while the back button, title, first list and save
-    // button use R.id. Both sets must resolve to views inside the same source.
-    view = Utils.findRequiredView(source, R.id_2.rl_invalidhole_setting, "field 'rlInvalidholeSetting' and method 'onViewClicked'");
-    target.rlInvalidholeSetting = Utils.castView(view, R.id_2.rl_invalidhole_setting, "field 'rlInvalidholeSetting'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_invalidhole_setting, "field 'rlInvalidholeSetting' and method 'onViewClicked'");
+    target.rlInvalidholeSetting = Utils.castView(view, R.id.rl_invalidhole_setting, "field 'rlInvalidholeSetting'", RelativeLayout.class);
     view2131297616 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,10 +129,10 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id_2.tv_invalidhole_setting, "field 'tvInvalidholeSetting'", TextView.class);
-    target.rlClassificationTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_classification_title, "field 'rlClassificationTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_classification, "field 'rlClassification' and method 'onViewClicked'");
-    target.rlClassification = Utils.castView(view, R.id_2.rl_classification, "field 'rlClassification'", RelativeLayout.class);
+    target.tvInvalidholeSetting = Utils.findRequiredViewAsType(source, R.id.tv_invalidhole_setting, "field 'tvInvalidholeSetting'", TextView.class);
+    target.rlClassificationTitle = Utils.findRequiredViewAsType(source, R.id.rl_classification_title, "field 'rlClassificationTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_classification, "field 'rlClassification' and method 'onViewClicked'");
+    target.rlClassification = Utils.castView(view, R.id.rl_classification, "field 'rlClassification'", RelativeLayout.class);
     view2131297595 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,11 +140,11 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivClassification = Utils.findRequiredViewAsType(source, R.id_2.iv_classification, "field 'ivClassification'", ImageView.class);
-    target.tvClassification = Utils.findRequiredViewAsType(source, R.id_2.tv_classification, "field 'tvClassification'", TextView.class);
-    target.rlExpertsdontmeetTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_expertsdontmeet_title, "field 'rlExpertsdontmeetTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_expertsdontmeet, "field 'rlExpertsdontmeet' and method 'onViewClicked'");
-    target.rlExpertsdontmeet = Utils.castView(view, R.id_2.rl_expertsdontmeet, "field 'rlExpertsdontmeet'", RelativeLayout.class);
+    target.ivClassification = Utils.findRequiredViewAsType(source, R.id.iv_classification, "field 'ivClassification'", ImageView.class);
+    target.tvClassification = Utils.findRequiredViewAsType(source, R.id.tv_classification, "field 'tvClassification'", TextView.class);
+    target.rlExpertsdontmeetTitle = Utils.findRequiredViewAsType(source, R.id.rl_expertsdontmeet_title, "field 'rlExpertsdontmeetTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_expertsdontmeet, "field 'rlExpertsdontmeet' and method 'onViewClicked'");
+    target.rlExpertsdontmeet = Utils.castView(view, R.id.rl_expertsdontmeet, "field 'rlExpertsdontmeet'", RelativeLayout.class);
     view2131297606 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,14 +152,14 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivExpertsdontmeet = Utils.findRequiredViewAsType(source, R.id_2.iv_expertsdontmeet, "field 'ivExpertsdontmeet'", ImageView.class);
-    target.tvExpertsdontmeet = Utils.findRequiredViewAsType(source, R.id_2.tv_expertsdontmeet, "field 'tvExpertsdontmeet'", TextView.class);
+    target.ivExpertsdontmeet = Utils.findRequiredViewAsType(source, R.id.iv_expertsdontmeet, "field 'ivExpertsdontmeet'", ImageView.class);
+    target.tvExpertsdontmeet = Utils.findRequiredViewAsType(source, R.id.tv_expertsdontmeet, "field 'tvExpertsdontmeet'", TextView.class);
     // Bound and cast as a LinearLayout. The layout entry and the activity's field type must both
     // agree with that class, or castView throws.
-    target.fixedRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.fixed_recyclerView, "field 'fixedRecyclerView'", LinearLayout.class);
-    target.rlScoringTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_scoring_title, "field 'rlScoringTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_scoring, "field 'rlScoring' and method 'onViewClicked'");
-    target.rlScoring = Utils.castView(view, R.id_2.rl_scoring, "field 'rlScoring'", RelativeLayout.class);
+    target.fixedRecyclerView = Utils.findRequiredViewAsType(source, R.id.fixed_recyclerView, "field 'fixedRecyclerView'", LinearLayout.class);
+    target.rlScoringTitle = Utils.findRequiredViewAsType(source, R.id.rl_scoring_title, "field 'rlScoringTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_scoring, "field 'rlScoring' and method 'onViewClicked'");
+    target.rlScoring = Utils.castView(view, R.id.rl_scoring, "field 'rlScoring'", RelativeLayout.class);
     view2131297640 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,14 +167,14 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivScoring = Utils.findRequiredViewAsType(source, R.id_2.iv_scoring, "field 'ivScoring'", ImageView.class);
-    target.tvScoring = Utils.findRequiredViewAsType(source, R.id_2.tv_scoring, "field 'tvScoring'", TextView.class);
+    target.ivScoring = Utils.findRequiredViewAsType(source, R.id.iv_scoring, "field 'ivScoring'", ImageView.class);
+    target.tvScoring = Utils.findRequiredViewAsType(source, R.id.tv_scoring, "field 'tvScoring'", TextView.class);
     // The field and the id differ in spelling here. The lookup uses the id as written, and the
     // quoted field name only appears in error text.
-    target.llOneTwoThreeBranch = Utils.findRequiredViewAsType(source, R.id_2.ont_two_three_branch, "field 'llOneTwoThreeBranch'", LinearLayout.class);
-    target.ll8421 = Utils.findRequiredViewAsType(source, R.id_2.ll_8421, "field 'll8421'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.total_number, "field 'totalNumber' and method 'onViewClicked'");
-    target.totalNumber = Utils.castView(view, R.id_2.total_number, "field 'totalNumber'", RelativeLayout.class);
+    target.llOneTwoThreeBranch = Utils.findRequiredViewAsType(source, R.id.ont_two_three_branch, "field 'llOneTwoThreeBranch'", LinearLayout.class);
+    target.ll8421 = Utils.findRequiredViewAsType(source, R.id.ll_8421, "field 'll8421'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.total_number, "field 'totalNumber' and method 'onViewClicked'");
+    target.totalNumber = Utils.castView(view, R.id.total_number, "field 'totalNumber'", RelativeLayout.class);
     view2131297942 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,9 +182,9 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivTotalNumber = Utils.findRequiredViewAsType(source, R.id_2.iv_total_number, "field 'ivTotalNumber'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.worst_score, "field 'worstScore' and method 'onViewClicked'");
-    target.worstScore = Utils.castView(view, R.id_2.worst_score, "field 'worstScore'", RelativeLayout.class);
+    target.ivTotalNumber = Utils.findRequiredViewAsType(source, R.id.iv_total_number, "field 'ivTotalNumber'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.worst_score, "field 'worstScore' and method 'onViewClicked'");
+    target.worstScore = Utils.castView(view, R.id.worst_score, "field 'worstScore'", RelativeLayout.class);
     view2131298534 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,9 +192,9 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivWorstScore = Utils.findRequiredViewAsType(source, R.id_2.iv_worst_score, "field 'ivWorstScore'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.best_results, "field 'bestResults' and method 'onViewClicked'");
-    target.bestResults = Utils.castView(view, R.id_2.best_results, "field 'bestResults'", RelativeLayout.class);
+    target.ivWorstScore = Utils.findRequiredViewAsType(source, R.id.iv_worst_score, "field 'ivWorstScore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.best_results, "field 'bestResults' and method 'onViewClicked'");
+    target.bestResults = Utils.castView(view, R.id.best_results, "field 'bestResults'", RelativeLayout.class);
     view2131296455 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,9 +202,9 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivBestResults = Utils.findRequiredViewAsType(source, R.id_2.iv_best_results, "field 'ivBestResults'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.deduct_points_8421, "field 'deductPoints8421' and method 'onViewClicked'");
-    target.deductPoints8421 = Utils.castView(view, R.id_2.deduct_points_8421, "field 'deductPoints8421'", RelativeLayout.class);
+    target.ivBestResults = Utils.findRequiredViewAsType(source, R.id.iv_best_results, "field 'ivBestResults'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.deduct_points_8421, "field 'deductPoints8421' and method 'onViewClicked'");
+    target.deductPoints8421 = Utils.castView(view, R.id.deduct_points_8421, "field 'deductPoints8421'", RelativeLayout.class);
     view2131296666 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -214,9 +212,9 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivDeductPoints8421 = Utils.findRequiredViewAsType(source, R.id_2.iv_deduct_points_8421, "field 'ivDeductPoints8421'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.rod_hole_8421, "field 'rodHole8421' and method 'onViewClicked'");
-    target.rodHole8421 = Utils.castView(view, R.id_2.rod_hole_8421, "field 'rodHole8421'", RelativeLayout.class);
+    target.ivDeductPoints8421 = Utils.findRequiredViewAsType(source, R.id.iv_deduct_points_8421, "field 'ivDeductPoints8421'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rod_hole_8421, "field 'rodHole8421' and method 'onViewClicked'");
+    target.rodHole8421 = Utils.castView(view, R.id.rod_hole_8421, "field 'rodHole8421'", RelativeLayout.class);
     view2131297661 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -224,10 +222,10 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivRodHole8421 = Utils.findRequiredViewAsType(source, R.id_2.iv_rod_hole_8421, "field 'ivRodHole8421'", ImageView.class);
-    target.tvRodHole8421 = Utils.findRequiredViewAsType(source, R.id_2.tv_rod_hole_8421, "field 'tvRodHole8421'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.buckle_one_plus_four_8421, "field 'buckleOne_plus_Four_8421' and method 'onViewClicked'");
-    target.buckleOne_plus_Four_8421 = Utils.castView(view, R.id_2.buckle_one_plus_four_8421, "field 'buckleOne_plus_Four_8421'", RelativeLayout.class);
+    target.ivRodHole8421 = Utils.findRequiredViewAsType(source, R.id.iv_rod_hole_8421, "field 'ivRodHole8421'", ImageView.class);
+    target.tvRodHole8421 = Utils.findRequiredViewAsType(source, R.id.tv_rod_hole_8421, "field 'tvRodHole8421'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.buckle_one_plus_four_8421, "field 'buckleOne_plus_Four_8421' and method 'onViewClicked'");
+    target.buckleOne_plus_Four_8421 = Utils.castView(view, R.id.buckle_one_plus_four_8421, "field 'buckleOne_plus_Four_8421'", RelativeLayout.class);
     view2131296556 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -235,9 +233,9 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivbuckleOne_plus_Four_8421 = Utils.findRequiredViewAsType(source, R.id_2.iv_buckle_one_plus_four_8421, "field 'ivbuckleOne_plus_Four_8421'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.buckle_one_plus_two_8421, "field 'buckleOne_plus_Two_8421' and method 'onViewClicked'");
-    target.buckleOne_plus_Two_8421 = Utils.castView(view, R.id_2.buckle_one_plus_two_8421, "field 'buckleOne_plus_Two_8421'", RelativeLayout.class);
+    target.ivbuckleOne_plus_Four_8421 = Utils.findRequiredViewAsType(source, R.id.iv_buckle_one_plus_four_8421, "field 'ivbuckleOne_plus_Four_8421'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.buckle_one_plus_two_8421, "field 'buckleOne_plus_Two_8421' and method 'onViewClicked'");
+    target.buckleOne_plus_Two_8421 = Utils.castView(view, R.id.buckle_one_plus_two_8421, "field 'buckleOne_plus_Two_8421'", RelativeLayout.class);
     view2131296557 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -245,10 +243,10 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivbuckleOne_plus_Two_8421 = Utils.findRequiredViewAsType(source, R.id_2.iv_buckle_one_plus_two_8421, "field 'ivbuckleOne_plus_Two_8421'", ImageView.class);
-    target.rlBirdeagleawardTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_birdeagleaward_title, "field 'rlBirdeagleawardTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_birdeagleaward, "field 'rlBirdeagleaward' and method 'onViewClicked'");
-    target.rlBirdeagleaward = Utils.castView(view, R.id_2.rl_birdeagleaward, "field 'rlBirdeagleaward'", RelativeLayout.class);
+    target.ivbuckleOne_plus_Two_8421 = Utils.findRequiredViewAsType(source, R.id.iv_buckle_one_plus_two_8421, "field 'ivbuckleOne_plus_Two_8421'", ImageView.class);
+    target.rlBirdeagleawardTitle = Utils.findRequiredViewAsType(source, R.id.rl_birdeagleaward_title, "field 'rlBirdeagleawardTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_birdeagleaward, "field 'rlBirdeagleaward' and method 'onViewClicked'");
+    target.rlBirdeagleaward = Utils.castView(view, R.id.rl_birdeagleaward, "field 'rlBirdeagleaward'", RelativeLayout.class);
     view2131297590 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -256,11 +254,11 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivBirdeagleaward = Utils.findRequiredViewAsType(source, R.id_2.iv_birdeagleaward, "field 'ivBirdeagleaward'", ImageView.class);
-    target.tvBirdeagleaward = Utils.findRequiredViewAsType(source, R.id_2.tv_birdeagleaward, "field 'tvBirdeagleaward'", TextView.class);
-    target.rlRewardTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_reward_title, "field 'rlRewardTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_reward, "field 'rlReward' and method 'onViewClicked'");
-    target.rlReward = Utils.castView(view, R.id_2.rl_reward, "field 'rlReward'", RelativeLayout.class);
+    target.ivBirdeagleaward = Utils.findRequiredViewAsType(source, R.id.iv_birdeagleaward, "field 'ivBirdeagleaward'", ImageView.class);
+    target.tvBirdeagleaward = Utils.findRequiredViewAsType(source, R.id.tv_birdeagleaward, "field 'tvBirdeagleaward'", TextView.class);
+    target.rlRewardTitle = Utils.findRequiredViewAsType(source, R.id.rl_reward_title, "field 'rlRewardTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_reward, "field 'rlReward' and method 'onViewClicked'");
+    target.rlReward = Utils.castView(view, R.id.rl_reward, "field 'rlReward'", RelativeLayout.class);
     view2131297636 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -268,10 +266,10 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivReward = Utils.findRequiredViewAsType(source, R.id_2.iv_reward, "field 'ivReward'", ImageView.class);
-    target.tvReward = Utils.findRequiredViewAsType(source, R.id_2.tv_reward, "field 'tvReward'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_baodong, "field 'rlBaoDong' and method 'onViewClicked'");
-    target.rlBaoDong = Utils.castView(view, R.id_2.rl_baodong, "field 'rlBaoDong'", RelativeLayout.class);
+    target.ivReward = Utils.findRequiredViewAsType(source, R.id.iv_reward, "field 'ivReward'", ImageView.class);
+    target.tvReward = Utils.findRequiredViewAsType(source, R.id.tv_reward, "field 'tvReward'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_baodong, "field 'rlBaoDong' and method 'onViewClicked'");
+    target.rlBaoDong = Utils.castView(view, R.id.rl_baodong, "field 'rlBaoDong'", RelativeLayout.class);
     view2131297588 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -279,11 +277,11 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivBaoDong = Utils.findRequiredViewAsType(source, R.id_2.iv_baodong, "field 'ivBaoDong'", ImageView.class);
-    target.tvBaoDong = Utils.findRequiredViewAsType(source, R.id_2.tv_baodong, "field 'tvBaoDong'", TextView.class);
-    target.rlBlastholeTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_blasthole_title, "field 'rlBlastholeTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_blasthole, "field 'rlBlasthole' and method 'onViewClicked'");
-    target.rlBlasthole = Utils.castView(view, R.id_2.rl_blasthole, "field 'rlBlasthole'", RelativeLayout.class);
+    target.ivBaoDong = Utils.findRequiredViewAsType(source, R.id.iv_baodong, "field 'ivBaoDong'", ImageView.class);
+    target.tvBaoDong = Utils.findRequiredViewAsType(source, R.id.tv_baodong, "field 'tvBaoDong'", TextView.class);
+    target.rlBlastholeTitle = Utils.findRequiredViewAsType(source, R.id.rl_blasthole_title, "field 'rlBlastholeTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_blasthole, "field 'rlBlasthole' and method 'onViewClicked'");
+    target.rlBlasthole = Utils.castView(view, R.id.rl_blasthole, "field 'rlBlasthole'", RelativeLayout.class);
     view2131297592 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -291,10 +289,10 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivBlasthole = Utils.findRequiredViewAsType(source, R.id_2.iv_blasthole, "field 'ivBlasthole'", ImageView.class);
-    target.tvBlasthole = Utils.findRequiredViewAsType(source, R.id_2.tv_blasthole, "field 'tvBlasthole'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_aditstandard, "field 'rlAditstandard' and method 'onViewClicked'");
-    target.rlAditstandard = Utils.castView(view, R.id_2.rl_aditstandard, "field 'rlAditstandard'", RelativeLayout.class);
+    target.ivBlasthole = Utils.findRequiredViewAsType(source, R.id.iv_blasthole, "field 'ivBlasthole'", ImageView.class);
+    target.tvBlasthole = Utils.findRequiredViewAsType(source, R.id.tv_blasthole, "field 'tvBlasthole'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_aditstandard, "field 'rlAditstandard' and method 'onViewClicked'");
+    target.rlAditstandard = Utils.castView(view, R.id.rl_aditstandard, "field 'rlAditstandard'", RelativeLayout.class);
     view2131297585 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -302,10 +300,10 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivAditstandard = Utils.findRequiredViewAsType(source, R.id_2.iv_aditstandard, "field 'ivAditstandard'", ImageView.class);
-    target.tvAditstandard = Utils.findRequiredViewAsType(source, R.id_2.tv_aditstandard, "field 'tvAditstandard'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_adit, "field 'rlAdit' and method 'onViewClicked'");
-    target.rlAdit = Utils.castView(view, R.id_2.rl_adit, "field 'rlAdit'", RelativeLayout.class);
+    target.ivAditstandard = Utils.findRequiredViewAsType(source, R.id.iv_aditstandard, "field 'ivAditstandard'", ImageView.class);
+    target.tvAditstandard = Utils.findRequiredViewAsType(source, R.id.tv_aditstandard, "field 'tvAditstandard'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_adit, "field 'rlAdit' and method 'onViewClicked'");
+    target.rlAdit = Utils.castView(view, R.id.rl_adit, "field 'rlAdit'", RelativeLayout.class);
     view2131297583 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -313,10 +311,10 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivAdit = Utils.findRequiredViewAsType(source, R.id_2.iv_adit, "field 'ivAdit'", ImageView.class);
-    target.tvAdit = Utils.findRequiredViewAsType(source, R.id_2.tv_adit, "field 'tvAdit'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_exitadit, "field 'rlExitAdit' and method 'onViewClicked'");
-    target.rlExitAdit = Utils.castView(view, R.id_2.rl_exitadit, "field 'rlExitAdit'", RelativeLayout.class);
+    target.ivAdit = Utils.findRequiredViewAsType(source, R.id.iv_adit, "field 'ivAdit'", ImageView.class);
+    target.tvAdit = Utils.findRequiredViewAsType(source, R.id.tv_adit, "field 'tvAdit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_exitadit, "field 'rlExitAdit' and method 'onViewClicked'");
+    target.rlExitAdit = Utils.castView(view, R.id.rl_exitadit, "field 'rlExitAdit'", RelativeLayout.class);
     view2131297604 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -324,11 +322,11 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivExitAdit = Utils.findRequiredViewAsType(source, R.id_2.iv_exitadit, "field 'ivExitAdit'", ImageView.class);
-    target.tvExitAdit = Utils.findRequiredViewAsType(source, R.id_2.tv_exitadit, "field 'tvExitAdit'", TextView.class);
-    target.rlHoleclosingTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_holeclosing_title, "field 'rlHoleclosingTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_holeclosing, "field 'rlHoleclosing' and method 'onViewClicked'");
-    target.rlHoleclosing = Utils.castView(view, R.id_2.rl_holeclosing, "field 'rlHoleclosing'", RelativeLayout.class);
+    target.ivExitAdit = Utils.findRequiredViewAsType(source, R.id.iv_exitadit, "field 'ivExitAdit'", ImageView.class);
+    target.tvExitAdit = Utils.findRequiredViewAsType(source, R.id.tv_exitadit, "field 'tvExitAdit'", TextView.class);
+    target.rlHoleclosingTitle = Utils.findRequiredViewAsType(source, R.id.rl_holeclosing_title, "field 'rlHoleclosingTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_holeclosing, "field 'rlHoleclosing' and method 'onViewClicked'");
+    target.rlHoleclosing = Utils.castView(view, R.id.rl_holeclosing, "field 'rlHoleclosing'", RelativeLayout.class);
     view2131297611 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -336,11 +334,11 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivHoleclosing = Utils.findRequiredViewAsType(source, R.id_2.iv_holeclosing, "field 'ivHoleclosing'", ImageView.class);
-    target.tvHoleclosing = Utils.findRequiredViewAsType(source, R.id_2.tv_holeclosing, "field 'tvHoleclosing'", TextView.class);
-    target.rlRemainingaditTitle = Utils.findRequiredViewAsType(source, R.id_2.rl_remainingadit_title, "field 'rlRemainingaditTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_remainingadit, "field 'rlRemainingadit' and method 'onViewClicked'");
-    target.rlRemainingadit = Utils.castView(view, R.id_2.rl_remainingadit, "field 'rlRemainingadit'", RelativeLayout.class);
+    target.ivHoleclosing = Utils.findRequiredViewAsType(source, R.id.iv_holeclosing, "field 'ivHoleclosing'", ImageView.class);
+    target.tvHoleclosing = Utils.findRequiredViewAsType(source, R.id.tv_holeclosing, "field 'tvHoleclosing'", TextView.class);
+    target.rlRemainingaditTitle = Utils.findRequiredViewAsType(source, R.id.rl_remainingadit_title, "field 'rlRemainingaditTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_remainingadit, "field 'rlRemainingadit' and method 'onViewClicked'");
+    target.rlRemainingadit = Utils.castView(view, R.id.rl_remainingadit, "field 'rlRemainingadit'", RelativeLayout.class);
     view2131297634 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -348,10 +346,10 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivRemainingadit = Utils.findRequiredViewAsType(source, R.id_2.iv_remainingadit, "field 'ivRemainingadit'", ImageView.class);
-    target.tvRemainingadit = Utils.findRequiredViewAsType(source, R.id_2.tv_remainingadit, "field 'tvRemainingadit'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_pump, "field 'rlPump' and method 'onViewClicked'");
-    target.rlPump = Utils.castView(view, R.id_2.rl_pump, "field 'rlPump'", RelativeLayout.class);
+    target.ivRemainingadit = Utils.findRequiredViewAsType(source, R.id.iv_remainingadit, "field 'ivRemainingadit'", ImageView.class);
+    target.tvRemainingadit = Utils.findRequiredViewAsType(source, R.id.tv_remainingadit, "field 'tvRemainingadit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_pump, "field 'rlPump' and method 'onViewClicked'");
+    target.rlPump = Utils.castView(view, R.id.rl_pump, "field 'rlPump'", RelativeLayout.class);
     view2131297631 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -359,12 +357,12 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivPump = Utils.findRequiredViewAsType(source, R.id_2.iv_pump, "field 'ivPump'", ImageView.class);
-    target.tvPump = Utils.findRequiredViewAsType(source, R.id_2.tv_pump, "field 'tvPump'", TextView.class);
+    target.ivPump = Utils.findRequiredViewAsType(source, R.id.iv_pump, "field 'ivPump'", ImageView.class);
+    target.tvPump = Utils.findRequiredViewAsType(source, R.id.tv_pump, "field 'tvPump'", TextView.class);
     // Unlike the other title rows, which are bound as plain fields, this title row also takes
     // clicks and goes through onViewClicked.
-    view = Utils.findRequiredView(source, R.id_2.rl_letrod_title, "field 'rlLetrodTitle' and method 'onViewClicked'");
-    target.rlLetrodTitle = Utils.castView(view, R.id_2.rl_letrod_title, "field 'rlLetrodTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_letrod_title, "field 'rlLetrodTitle' and method 'onViewClicked'");
+    target.rlLetrodTitle = Utils.castView(view, R.id.rl_letrod_title, "field 'rlLetrodTitle'", RelativeLayout.class);
     view2131297618 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -372,12 +370,12 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvLetrod = Utils.findRequiredViewAsType(source, R.id_2.tv_letrod, "field 'tvLetrod'", TextView.class);
+    target.tvLetrod = Utils.findRequiredViewAsType(source, R.id.tv_letrod, "field 'tvLetrod'", TextView.class);
     // Bound as the custom NumberAddSubtractLayout. The view under this id must be that class or a
     // subclass, or castView throws.
-    target.addSubButton = Utils.findRequiredViewAsType(source, R.id_2.number_addsubtract_button_custom, "field 'addSubButton'", NumberAddSubtractLayout.class);
-    target.recyclerViewLeft = Utils.findRequiredViewAsType(source, R.id_2.recyclerView_left, "field 'recyclerViewLeft'", RecyclerView.class);
-    target.recyclerViewright = Utils.findRequiredViewAsType(source, R.id_2.recyclerView_right, "field 'recyclerViewright'", RecyclerView.class);
+    target.addSubButton = Utils.findRequiredViewAsType(source, R.id.number_addsubtract_button_custom, "field 'addSubButton'", NumberAddSubtractLayout.class);
+    target.recyclerViewLeft = Utils.findRequiredViewAsType(source, R.id.recyclerView_left, "field 'recyclerViewLeft'", RecyclerView.class);
+    target.recyclerViewright = Utils.findRequiredViewAsType(source, R.id.recyclerView_right, "field 'recyclerViewright'", RecyclerView.class);
     // The save control is a TextView rather than a row layout, but it is routed through the same
     // onViewClicked handler as the rows.
     view = Utils.findRequiredView(source, R.id.tvsava, "field 'tvsava' and method 'onViewClicked'");
@@ -390,8 +388,8 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
       }
     });
     // Also a TextView that both fills an activity field and takes clicks.
-    view = Utils.findRequiredView(source, R.id_2.random_sorting, "field 'randomSorting' and method 'onViewClicked'");
-    target.randomSorting = Utils.castView(view, R.id_2.random_sorting, "field 'randomSorting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.random_sorting, "field 'randomSorting' and method 'onViewClicked'");
+    target.randomSorting = Utils.castView(view, R.id.random_sorting, "field 'randomSorting'", TextView.class);
     view2131297543 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -400,8 +398,8 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
       }
     });
     // The field name keeps its underscores as given. unbind clears it under the same name.
-    view = Utils.findRequiredView(source, R.id_2.rl_number_participate, "field 'rl_number_participate' and method 'onViewClicked'");
-    target.rl_number_participate = Utils.castView(view, R.id_2.rl_number_participate, "field 'rl_number_participate'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_number_participate, "field 'rl_number_participate' and method 'onViewClicked'");
+    target.rl_number_participate = Utils.castView(view, R.id.rl_number_participate, "field 'rl_number_participate'", RelativeLayout.class);
     view2131297623 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -409,11 +407,11 @@ public class UpdateRussActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.smallRay = Utils.findRequiredViewAsType(source, R.id_2.smallRay, "field 'smallRay'", RelativeLayout.class);
-    target.smallimg = Utils.findRequiredViewAsType(source, R.id_2.smallimg, "field 'smallimg'", ImageView.class);
+    target.smallRay = Utils.findRequiredViewAsType(source, R.id.smallRay, "field 'smallRay'", RelativeLayout.class);
+    target.smallimg = Utils.findRequiredViewAsType(source, R.id.smallimg, "field 'smallimg'", ImageView.class);
     // Bound only for its click. There is no activity field for this view, so unbind removes its
     // listener but has no field of the activity to null.
-    view = Utils.findRequiredView(source, R.id_2.rule, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rule, "method 'onViewClicked'");
     view2131297677 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

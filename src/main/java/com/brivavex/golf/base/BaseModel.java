@@ -1,0 +1,4 @@
+package com.brivavex.golf.base;
+
+public interface BaseModel {
+}

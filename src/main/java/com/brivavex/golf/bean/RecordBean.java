@@ -1,0 +1,4 @@
+package com.brivavex.golf.bean;
+
+public class RecordBean {
+}
