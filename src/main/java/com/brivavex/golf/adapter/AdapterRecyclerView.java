@@ -47,13 +47,13 @@ public class AdapterRecyclerView extends RecyclerView.Adapter<AdapterRecyclerVie
         String name = teachVideoBeanList.get(position).getName();
         String picurl = teachVideoBeanList.get(position).getPicurl();
         holder.jzvdStd.setUp(videourl, name, 0);
-        Glide.with(holder.jzvdStd.getContext()).load(picurl).into(holder.jzvdStd.thumbImageView);
+        Glide.with(holder.jzvdStd.getContext()).load(picurl).into(holder.jzvdStd.posterImageView);
         try {
             // Rounds the thumbnail with an 8 dp radius converted to pixels. A failure is only
             // logged, and the row stays bound with its video set up.
             CornerTransform transformation = new CornerTransform(context, UiUtils.dip2px(context, 8.0F));
             transformation.setExceptCorner(false, false, false, false);
-            Glide.with(holder.jzvdStd.getContext()).load(picurl).transform(transformation).into(holder.jzvdStd.thumbImageView);
+            Glide.with(holder.jzvdStd.getContext()).load(picurl).transform(transformation).into(holder.jzvdStd.posterImageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

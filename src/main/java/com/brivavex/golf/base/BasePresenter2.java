@@ -1,41 +1,8 @@
 package com.brivavex.golf.base;
 
-import java.util.HashMap;
-
 /**
- * getModel and getView live in ModelViewHolder, which has no type parameters, so contracts that extend the raw
- * BasePresenter2 still get typed results.
+ * getModel and getView live in the non-generic PresenterSupport, so contracts that extend the raw BasePresenter2
+ * still get typed results.
  */
-public class BasePresenter2<M extends BaseModel, V extends BaseView> extends BasePresenter2.ModelViewHolder {
-
-    public static class ModelViewHolder {
-        protected BaseView mView;
-        private final HashMap<Class<?>, Object> mModels = new HashMap<>();
-
-        public void setView(BaseView view) {
-            this.mView = view;
-        }
-
-        public <T> T getView(Class<T> cls) {
-            return cls.cast(mView);
-        }
-
-        public <T> T getModel(Class<T> cls) {
-            Object model = mModels.get(cls);
-            if (model == null) {
-                try {
-                    model = cls.newInstance();
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-                mModels.put(cls, model);
-            }
-            return cls.cast(model);
-        }
-
-        public void onDestroy() {
-            mView = null;
-            mModels.clear();
-        }
-    }
+public class BasePresenter2<M extends BaseModel, V extends BaseView> extends PresenterSupport {
 }

@@ -1,4 +1,15 @@
 package com.brivavex.golf.bean;
 
-public class LetHoleBean {
+import java.io.Serializable;
+
+public class LetHoleBean implements Serializable {
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 }

@@ -1,4 +1,21 @@
 package com.brivavex.golf.bean;
 
+import java.util.Map;
+
 public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public PayResult(Map<String, String> rawResult) {
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
 }

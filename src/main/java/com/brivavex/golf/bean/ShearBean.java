@@ -1,4 +1,11 @@
 package com.brivavex.golf.bean;
 
-public class ShearBean {
+import java.io.Serializable;
+
+public class ShearBean implements Serializable {
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
 }

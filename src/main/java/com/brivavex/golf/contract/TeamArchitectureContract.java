@@ -50,6 +50,8 @@ public interface TeamArchitectureContract {
         public abstract void getArchitectureSort(int item,int teamId,int axis,int id);
 
         public abstract void deleteArchitecture(int id);
+
+        public abstract void editArchitecture(int roleId, int teamId, String roleName);
     }
 
     interface TeamArchitectureM extends BaseModel {

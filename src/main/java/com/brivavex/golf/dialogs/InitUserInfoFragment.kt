@@ -292,7 +292,7 @@ class InitUserInfoFragment : DialogFragment() {
                             UserDataManager.getInstance().userName = updateUserBean.name
                             PreferenceManager.getInstance().currentUserAvatar = updateUserBean.avatarUrl
                             DemoHelper.getInstance().userProfileManager.updateUserAvatar(updateUserBean.avatarUrl)
-                            UserDataManager.getInstance().setAvatarUrl(updateUserBean.avatarUrl)
+                            UserDataManager.getInstance().avatarUrl = updateUserBean.avatarUrl
                             dismissAllowingStateLoss();
                             ToastUtils.showLong("设置成功")
                         } else {

@@ -112,7 +112,7 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
 
     @Override
     public void getUpdateInfoState() {
-        request(model.getUpdateInfoState(), bean -> mView.getUpdateInfoStateSuccess(bean.getData() != null && bean.getData().getIs_update() == 1));
+        request(model.getUpdateInfoState(), bean -> mView.getUpdateInfoStateSuccess(bean.getData() != null && bean.getData().getIs_update() == 0));
     }
 
     @Override

@@ -29,12 +29,16 @@ public class AppManager {
     /**
      * Finishes every activity of the given class.
      */
-    public void finishAppointPageActivity(Class<?> cls) {
+    public void finishActivity(Class<?> cls) {
         for (Activity activity : new ArrayList<>(activityStack)) {
             if (activity.getClass().equals(cls)) {
                 finishActivity(activity);
             }
         }
+    }
+
+    public void finishAppointPageActivity(Class<?> cls) {
+        finishActivity(cls);
     }
 
     /**

@@ -244,7 +244,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     }
     privacyGuide = new PrivacyGuide(this, 1);
     privacyGuide.show(which -> {
-      // Agreeing only ticks the box. The user has to tap the original button again.
+      // Agreeing ticks the box (PrivacyGuide has started the SDKs). The user has to tap the original button again.
       if (which == 1) { //同意
         radio.setChecked(true);
         privacyGuide.hide();

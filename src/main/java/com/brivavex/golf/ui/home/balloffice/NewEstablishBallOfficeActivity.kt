@@ -65,8 +65,7 @@ class NewEstablishBallOfficeActivity : BaseMvp2Activity(), NewEstablishOfficeCon
     private var oneVenue: PartInfoBean? = null
     private var twoVenue: PartInfoBean? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_new_establish_ball_office
+    override fun getLayoutId(): Int = R.layout.activity_new_establish_ball_office
 
     override fun initView() {
         val toolbar = findViewById<TitleBar>(R.id.title_bar)

@@ -201,7 +201,7 @@ class ShareFileSelectFriendsActivity : BaseMvp2Activity(),
                 if (!TextUtils.isEmpty(filePath) && File(filePath).exists()) {
                     ImageUtils.getBitmapOptions(filePath)
                 } else {
-                    EaseImageUtils.getBitmapOptionss(this, imageUri)
+                    EaseImageUtils.getBitmapOptions(this, imageUri)
                 }
             // Only HEIF is converted. Any other type, or any exception while reading or
             // converting, returns the original URI unchanged.

@@ -944,4 +944,8 @@ public class HistoryPK8421Activity extends BaseMvpActivity<PKRulePresenter> impl
         }
     }
 
+    @Override
+    public void onStadiometryFairwaySuccess(List<StadiometryFairwayBean> bean) {
+
+    }
 }

@@ -292,7 +292,7 @@ class CreateTeamActivity : BaseMvp2Activity(), CreateTeamContract.CreateTeamV {
                         }
                     })
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                ToastUtils.showLong(result.getError().getMessage())
+                ToastUtils.showLong(result.error.message)
             }
         }
     }
@@ -350,7 +350,7 @@ class CreateTeamActivity : BaseMvp2Activity(), CreateTeamContract.CreateTeamV {
     // splits on "省" into "广东" and "深圳市", giving one = "广东省" and two = "深圳市". A null place, or one
     // with no "省", no second "市" and no "区", leaves one and two unchanged.
     private fun setAddress(teamPlace: String?) {
-        teamPlace?.let {
+        teamPlace?.also {
             if (teamPlace.contains("省")) {
                 val address = teamPlace.split("省")
                 if (address.size >= 2) {

@@ -122,11 +122,11 @@ class TeamActivityActivity : BaseMvp2Activity(), TeamActivityContract.TeamActivi
         } else {
             if (AntiShakeUtils.isInvalidClick(view)) return
             val fragment = TeamActivityApplyDialogFragment.newInstance(data.team_id,data.id)
-            fragment.setMApplyActivityCallBack(object :TeamActivityApplyDialogFragment.ApplyActivityCallBack{
+            fragment.mApplyActivityCallBack = object :TeamActivityApplyDialogFragment.ApplyActivityCallBack{
                 override fun onApplyActivitySuccess() {
                     getData(true)
                 }
-            })
+            }
             fragment.show(supportFragmentManager,fragment.tag)
         }
     }

@@ -129,11 +129,11 @@ class TeamActivityDetailsActivity : BaseMvp2Activity(),
         findViewById<TextView>(R.id.tv_application)?.setOnClickListener {
             if (AntiShakeUtils.isInvalidClick(it)) return@setOnClickListener
             val fragment = TeamActivityApplyDialogFragment.newInstance(teamId,eventId)
-            fragment.setMApplyActivityCallBack(object :TeamActivityApplyDialogFragment.ApplyActivityCallBack{
+            fragment.mApplyActivityCallBack = object :TeamActivityApplyDialogFragment.ApplyActivityCallBack{
                 override fun onApplyActivitySuccess() {
                     getApplyStateData()
                 }
-            })
+            }
             fragment.show(supportFragmentManager,fragment.tag)
         }
 
@@ -162,11 +162,11 @@ class TeamActivityDetailsActivity : BaseMvp2Activity(),
             if (AntiShakeUtils.isInvalidClick(it)) return@setOnClickListener
             // eventPersonId is passed as is and is still -1 if the details have not loaded yet.
             val fragment = TeamActivityApplyEditDialogFragment.newInstance(teamId,eventId,eventPersonId)
-            fragment.setMApplyActivityCallBack(object :TeamActivityApplyEditDialogFragment.ApplyActivityCallBack{
-                override fun onEditActivitySuccess() {
+            fragment.mApplyActivityCallBack = object :TeamActivityApplyEditDialogFragment.ApplyActivityCallBack{
+                override fun onApplyActivitySuccess() {
                     getApplyStateData()
                 }
-            })
+            }
             fragment.show(supportFragmentManager,fragment.tag)
         }
 

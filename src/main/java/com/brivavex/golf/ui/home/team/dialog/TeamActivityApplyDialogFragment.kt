@@ -317,8 +317,8 @@ class TeamActivityApplyDialogFragment : BaseDialogFragment() {
         requireView().findViewById<ImageView>(R.id.iv_stay)?.setOnClickListener { showStayPopWindow() }
         requireView().findViewById<ImageView>(R.id.iv_dinner)?.setOnClickListener { showDinnerPopWindow() }
         // Name and phone are prefilled from the current user and can be edited before submitting.
-        requireView().findViewById<EditText>(R.id.et_name)?.setText(UserDataManager.getInstence()?.name)
-        requireView().findViewById<EditText>(R.id.et_phone)?.setText(UserDataManager.getInstence()?.userPhone)
+        requireView().findViewById<EditText>(R.id.et_name)?.setText(UserDataManager.getInstance()?.getName())
+        requireView().findViewById<EditText>(R.id.et_phone)?.setText(UserDataManager.getInstance()?.userPhone)
     }
 
     @SuppressLint("InflateParams")

@@ -99,14 +99,14 @@ class TeamActivityAlbumFragment : BaseMvp2Fragment(), TeamAlbumContract.TeamAlbu
                     .permissions(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
-                    ).onExplainRequestReason { scope: ExplainScope, deniedList: MutableList<String?> ->
+                    ).onExplainRequestReason { scope: ExplainScope, deniedList: MutableList<String> ->
                         scope.showRequestReasonDialog(
                             deniedList,
                             "您已拒绝了读写权限，为了您更好的使用应用，请重新打开",
                             "去开启",
                             "取消"
                         )
-                    }.onForwardToSettings { scope: ForwardScope, deniedList: MutableList<String?> ->
+                    }.onForwardToSettings { scope: ForwardScope, deniedList: MutableList<String> ->
                         scope.showForwardToSettingsDialog(
                             deniedList,
                             "您需要去应用程序设置当中手动开启读写权限",
@@ -435,7 +435,7 @@ class TeamActivityAlbumFragment : BaseMvp2Fragment(), TeamAlbumContract.TeamAlbu
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             // This is the key under which the picker returns its selection.
-            val list = data.getParcelableArrayListExtra<TeamAlbumBean>("keyOfEasyPhotosResult")
+            val list = data.getParcelableArrayListExtra<com.huantansheng.easyphotos.models.album.entity.Photo>("keyOfEasyPhotosResult")
             if (!list.isNullOrEmpty()) {
                 val dialogFragment = TeamAlbumUploadDialogFragment.newInstance(list)
                 dialogFragment.setOnUploadFinishListener(object :

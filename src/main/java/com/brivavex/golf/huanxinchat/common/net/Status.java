@@ -1,0 +1,5 @@
+package com.brivavex.golf.huanxinchat.common.net;
+
+public enum Status {
+    SUCCESS, ERROR
+}

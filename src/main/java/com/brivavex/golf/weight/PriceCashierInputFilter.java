@@ -1,0 +1,16 @@
+package com.brivavex.golf.weight;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * Lets a field hold only an amount: digits with at most two decimals.
+ */
+public class PriceCashierInputFilter implements InputFilter {
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        String result = dest.subSequence(0, dstart) + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length());
+        return result.matches("\\d*(\\.\\d{0,2})?") ? null : "";
+    }
+}
