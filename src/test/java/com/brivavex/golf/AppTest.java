@@ -4,11 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.brivavex.golf.base.BaseApplication;
 import com.brivavex.golf.net.MainConstant;
+import com.brivavex.golf.utils.DateUtils;
 import com.brivavex.golf.utils.AppManager;
 import com.brivavex.golf.utils.UserDataManager;
 
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -43,6 +55,45 @@ public abstract class AppTest {
             bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Signs a user in the way LoginActivity leaves the app after A5 and A1: consent given, token stored, IM logged
+     * in. Screens under test then start as the app starts them.
+     */
+    protected static void signIn(String phone) {
+        try {
+            OkHttpClient http = new OkHttpClient();
+            MediaType json = MediaType.parse("application/json; charset=utf-8");
+            JSONObject key = post(http, "api/v1/front/verificationCodes/sendCode", RequestBody.create(json, "{\"phone\":\"" + phone + "\"}"));
+            JSONObject login = post(http, "api/v1/front/user/login", RequestBody.create(json, new JSONObject()
+                    .put("verification_key", key.getString("key"))
+                    .put("verification_code", server.smsCode(phone)).toString()));
+            BaseApplication.getApplication().initOtherSDK();
+            UserDataManager.getInstance().setToken(login.getString("access_token"));
+            UserDataManager.getInstance().setExpiresIn(login.getInt("expires_in"));
+            UserDataManager.getInstance().setExpiresTime(DateUtils.getSystemTime());
+            UserDataManager.getInstance().setChatId(login.getString("im_username"));
+            EMClient.getInstance().login(login.getString("im_username"), login.getString("im_password"), new EMCallBack() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onError(int code, String error) {
+                    throw new AssertionError(error);
+                }
+            });
+            MainConstant.CURRENT_URL = server.url();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JSONObject post(OkHttpClient http, String path, RequestBody body) throws Exception {
+        try (Response response = http.newCall(new Request.Builder().url(server.url() + path).post(body).build()).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data");
         }
     }
 
