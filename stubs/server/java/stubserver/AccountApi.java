@@ -148,11 +148,11 @@ class AccountApi {
         s.on("slipsInfo", r -> {
             JsonObject x = slip(r);
             JsonArray cs = A(x, "coupons");
-            double off = 0;
-            for (JsonElement c : cs) off += D(c.getAsJsonObject(), "amount") * I(c.getAsJsonObject(), "num");
+            int count = 0;
+            for (JsonElement c : cs) count += I(c.getAsJsonObject(), "num");
             return o("order_info", o("order_num", S(x, "order_num"), "time", S(x, "time"), "client_name", S(db.course(I(x, "client_id")), "client_name"),
                             "order_type", S(x, "order_type"), "count_price", money(slipTotal(x)), "status", I(x, "status")),
-                    "coupons_info", o("count", money(off), "coupon_data", cs),
+                    "coupons_info", o("count", count, "coupon_data", cs),
                     "myself_order_info", o("golfer_name", name(r.me), "passport", S(x, "passport"), "count_price", money(total(A(x, "myself"))),
                             "order_list", orders(A(x, "myself"))),
                     "pay_behalf_order_info", others(A(x, "behalf")), "payer_order_info", others(A(x, "payer")));

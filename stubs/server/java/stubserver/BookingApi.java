@@ -54,7 +54,7 @@ class BookingApi {
                 int vac = 4 - booked(id(sl));
                 if (vac > 0) l.add(o("id", id(sl), "vacancy_number", vac, "out_time", t));
             }
-            return l;
+            return l.isEmpty() ? null : l;
         });
         s.on("createAppointment", r -> {
             JsonObject c = db.course(r.i("client_id")), sl = db.need("slots", r.i("appointment_id"), "预约时段");
@@ -109,6 +109,7 @@ class BookingApi {
             JsonObject g = open(r.i("group_id"));
             if (r.s("name").isEmpty()) throw err("请输入姓名");
             JsonObject u = db.userByPhone(r.s("tel"));
+            takeSeat(g, u);
             db.addPerson(id(g), u, r.s("name"), r.s("tel"), r.i("sex"), 0, 0, u == null ? 1 : 0);
             return null;
         });
@@ -116,19 +117,20 @@ class BookingApi {
             JsonObject p = db.first("persons", x -> id(x) == r.i("person_id") && I(x, "group_id") == r.i("group_id"));
             if (p == null) throw err("球员不存在");
             if (I(p, "is_appointment") == 1) throw err("不能移除发起人");
-            p.addProperty("status", 3);
+            leave(p, 3);
             if (db.first("pksets", x -> I(x, "group_num") == r.i("group_id")) != null) db.group(r.i("group_id")).addProperty("pk_dirty", 1);
             return null;
         });
         s.on("attendGame", r -> {
             JsonObject g = open(r.i("group_id"));
+            takeSeat(g, r.me);
             db.addPerson(id(g), r.me, "", "", I(r.me, "sex"), 0, 0, 1);
             return null;
         });
         s.on("noTimeToAttend", r -> {
             JsonObject p = db.personOf(r.i("group_id"), r.uid());
             if (p == null) throw err("您不在该预约中");
-            p.addProperty("status", 4);
+            leave(p, 4);
             return null;
         });
         s.on("savePlayingPersonnel", r -> {
@@ -147,11 +149,15 @@ class BookingApi {
         });
         s.on("chooseFriend", r -> {
             JsonObject g = open(Integer.parseInt(r.s("key")));
+            List<JsonObject> picked = new ArrayList<>();
             for (JsonElement e : A(r.p, "user_ids")) {
                 JsonObject u = db.get("users", e.getAsInt());
-                if (u != null && s.acc.relation(r.uid(), id(u)) == 2) db.addPerson(id(g), u, "", "", I(u, "sex"), 0, 0, 0);
+                if (u != null && s.acc.relation(r.uid(), id(u)) == 2 && db.players(id(g)).stream().noneMatch(p -> I(p, "user_id") == id(u))) picked.add(u);
             }
-            return o("key", r.s("key"), "vacancy_num", 4 - db.players(id(g)).size());
+            // vacancy_num answers how many of the picked are over the free places (then nobody is invited)
+            int over = picked.size() - (4 - db.players(id(g)).size());
+            if (over <= 0) for (JsonObject u : picked) db.addPerson(id(g), u, "", "", I(u, "sex"), 0, 0, 0);
+            return o("key", r.s("key"), "vacancy_num", Math.max(0, over));
         });
 
         // virtual rounds
@@ -240,6 +246,18 @@ class BookingApi {
         return until > now() ? o("time", time(until, "yyyy-MM-dd HH:mm")) : null;
     }
 
+    /** Someone not yet seated who joins a booking takes the seat of one of its placeholders ("待确认"), if any. */
+    void takeSeat(JsonObject g, JsonObject u) {
+        JsonObject p = u == null ? null : db.personOf(id(g), id(u));
+        if (p == null || I(p, "status") > 1) db.t("persons").remove(db.first("persons", x -> I(x, "group_id") == id(g) && I(x, "is_virtual_person") == 1 && I(x, "status") <= 1));
+    }
+
+    /** A player who leaves a booking (removed, or no time) leaves a placeholder ("待确认") in the seat. */
+    void leave(JsonObject p, int status) {
+        if (I(p, "status") <= 1) db.addPerson(I(p, "group_id"), null, "待确认", "", 1, 0, 1, 1);
+        p.addProperty("status", status);
+    }
+
     JsonObject open(int gid) {
         JsonObject g = db.group(gid);
         if (I(g, "app_state") >= 2 || I(g, "is_end") == 1) throw err("该预约已结束或已取消");
@@ -275,16 +293,17 @@ class BookingApi {
         return p;
     }
 
+    /** A booking is full when no placeholder ("待确认") is left among its players. */
     JsonObject details(JsonObject g, int uid) {
-        int gid = id(g), n = db.players(gid).size();
+        int gid = id(g), n = db.players(gid).size(), real = (int) db.players(gid).stream().filter(p -> I(p, "is_virtual_person") == 0).count();
         JsonObject c = db.course(I(g, "client_id")), mine = db.personOf(gid, uid);
         int st = mine == null ? 0 : I(mine, "status");
-        int ps = st >= 3 ? st : (st == 1 || mine == null) && n >= 4 ? 2 : st;
+        int ps = st >= 3 ? st : (st == 1 || mine == null) && real >= n ? 2 : st;
         return o("client_id", id(c), "appointment_id", I(g, "app_id"), "group_id", gid, "client_name", S(c, "client_name"),
                 "client_address", S(c, "address"), "client_phone", S(c, "phone"), "order_ref", S(g, "order_ref"),
                 "place_order_time", time((long) D(g, "created"), "yyyy-MM-dd HH:mm:ss"), "tee_time", time((long) D(g, "tee"), "yyyy-MM-dd HH:mm"),
                 "appointment_type", I(g, "appointment_type"), "appointment_state", I(g, "appointment_state"), "person_state", ps,
-                "number_people", n, "person_num", n + "/4", "game_state", I(g, "game_state"), "app_state", I(g, "app_state"), "is_automatic", 0,
+                "number_people", n, "person_num", real + "/" + n, "game_state", I(g, "game_state"), "app_state", I(g, "app_state"), "is_automatic", 0,
                 "play_staff", db.players(gid).stream().map(p -> o("id", id(p), "name", S(p, "name"), "tel", S(p, "tel"), "sex", I(p, "sex"),
                         "is_appointment", I(p, "is_appointment"), "is_virtual_person", I(p, "is_virtual_person"), "self", I(p, "user_id") == uid))
                         .toList(),

@@ -10,6 +10,10 @@ import java.util.*;
 class RoundApi {
     static final Set<String> TEES = Set.of("blank_tee_distance", "gold_tee_distance", "blue_tee_distance", "white_tee_distance", "red_tee_distance");
     static final long H2 = 7200000;
+    /** A rule's settings as stored: what its screen left out keeps the column's default. */
+    static final JsonObject OTHER = o("score", null, "yield_score", "1", "score_type", 1, "score_type_filed", List.of(), "type", 1, "fight", 0,
+            "package_hole", "1", "surplus_adit", "1", "class_person", 0, "is_let_rod", 2, "three", "0", "four", "0", "five", "0",
+            "let_rod_person", List.of(), "let_hole", List.of());
     final Store db;
 
     RoundApi(StubServer s) {
@@ -85,8 +89,9 @@ class RoundApi {
         });
         s.on("residue", r -> {
             JsonObject g = db.group(r.i("group_id"));
-            return o("fairway", db.holesOf(g).stream().filter(h -> db.players(id(g)).stream()
-                    .anyMatch(p -> db.score(id(g), id(p), id(h)) == null)).map(h -> S(h, "part_name")).toList());
+            List<String> l = db.holesOf(g).stream().filter(h -> db.players(id(g)).stream()
+                    .anyMatch(p -> db.score(id(g), id(p), id(h)) == null)).map(h -> S(h, "part_name")).toList();
+            return l.isEmpty() ? null : o("fairway", l);
         });
         s.on("getFirstHole", r -> o("first_hole", firstHole(db.group(r.i("group_id")))));
         s.on("changeFairwayOrder", r -> {
@@ -106,8 +111,9 @@ class RoundApi {
             f.addProperty("status", 1);
             return f;
         }).toList());
-        s.on("researchersList", r -> o("isDrawLots", "0", "personSort", db.players(r.i("group_id")).stream().map(p -> o(
-                "avatarUrl", S(p, "avatar_url"), "name", S(p, "name"), "personId", id(p), "status", 1)).toList()));
+        s.on("researchersList", r -> o("is_draw_lots", sets(r.i("group_id")).stream().anyMatch(x -> I(x, "is_draw_lots") == 1) ? "1" : "0",
+                "person_sort", db.players(r.i("group_id")).stream().map(p -> o("avatar_url", S(p, "avatar_url"), "name", S(p, "name"),
+                        "person_id", id(p), "status", 1)).toList()));
         s.on("fullStaff", r -> o("status", I(db.group(r.i("group_id")), "pk_dirty")));
         s.on("setPk", r -> { db.group(r.i("group_id")).addProperty("is_setpk", 1); return "设置成功"; });
         s.on("addPkRuleSet", r -> {
@@ -130,7 +136,9 @@ class RoundApi {
                     "adit", "put_adit", "status", "created_at", "order", "is_draw_lots");
             d.addProperty("group_num", S(x, "group_num"));
             d.addProperty("updated_at", S(x, "updated_at").isEmpty() ? S(x, "created_at") : S(x, "updated_at"));
-            d.add("other", obj(x, "other"));
+            JsonObject other = OTHER.deepCopy();
+            obj(x, "other").entrySet().forEach(e -> other.add(e.getKey(), e.getValue()));
+            d.add("other", other);
             JsonArray ps = new JsonArray();
             for (JsonElement e : A(x, "person")) {
                 JsonObject p = e.getAsJsonObject().deepCopy();
@@ -168,16 +176,14 @@ class RoundApi {
             for (JsonObject h : hs) {
                 int fid = id(h);
                 JsonArray pa = new JsonArray();
-                boolean any = false;
                 for (int i = 0; i < ps.size(); i++) {
                     JsonObject p = ps.get(i), sc = db.score(gid, id(p), fid);
-                    any |= sc != null;
                     pa.add(o("push_rod", I(sc, "push_rod"), "id", id(sc), "status", in(set, p) ? 1 : 0, "fine_rod", I(sc, "fine_rod"),
                             "user_id", I(p, "user_id"), "person_id", id(p), "yardage", I(h, S(p, "tee_ground")), "reality", I(sc, "reality"),
                             "show_pole", I(sc, "show_pole"), "pk_score", pk.containsKey(fid) ? pk.get(fid)[i] : 0,
                             "team", tm.containsKey(fid) ? tm.get(fid)[i] : 0, "pump_score", 0));
                 }
-                fd.add(o("fairway_status", any ? 1 : 0, "standard", I(h, "standard"), "count_pump_score", 0, "fairway_id", fid,
+                fd.add(o("fairway_status", pk.containsKey(fid) ? 0 : 1, "standard", I(h, "standard"), "count_pump_score", 0, "fairway_id", fid,
                         "part_num", S(h, "part_num"), "fairways_num", S(h, "fairways_num"), "part_name", S(h, "part_name"),
                         "status", valid(set, fid) ? 1 : 0, "person", pa));
             }
@@ -211,7 +217,7 @@ class RoundApi {
             JsonObject g = app(r), cad = db.get("caddies", I(g, "caddie_id")), p = db.personOf(id(g), r.uid());
             return o("caddieData", cad == null ? List.of() : List.of(o("caddie_name", S(cad, "caddie_name"), "caddie_id", id(cad),
                             "job_num", S(cad, "job_num"), "client_name", S(db.course(I(g, "client_id")), "client_name"), "head_image", "",
-                            "IsSelect", 0, "msg", "", "grade", I(cad, "grade"))),
+                            "IsSelect", 0, "msg", "")),
                     "rodData", o("push_rod", 1, "count", 14, "balls", 3, "catcher", 0, "person_id", id(p), "is_manual", 0, "umbrella", 1,
                             "board_rod", List.of("1号木", "3号木", "5号木"),
                             "gave_lock", List.of("4号铁", "5号铁", "6号铁", "7号铁", "8号铁", "9号铁", "P杆", "S杆"), "other_rod", List.of("推杆", "挖起杆")));
@@ -234,19 +240,17 @@ class RoundApi {
             return o("order_id", order, "wechat", o("appid", "", "partnerid", "", "prepayid", "", "noncestr", Long.toHexString(RND.nextLong()),
                     "timestamp", String.valueOf(now() / 1000), "package", "Sign=WXPay", "sign", ""));
         });
-        s.on("switchTheCaddy", r -> {
-            JsonObject g = app(r);
-            List<JsonObject> l = db.all("caddies", c -> I(c, "client_id") == I(g, "client_id") && id(c) != I(g, "caddie_id"));
-            if (l.isEmpty()) return o("status", 0);
-            JsonObject c = l.stream().filter(x -> id(x) > I(g, "caddie_id")).findFirst().orElse(l.get(0));
-            return o("caddie_id", id(c), "job_num", S(c, "job_num"), "caddie_name", S(c, "caddie_name"), "status", 1);
+        s.on("switchTheCaddy", r -> { // the round's caddie to take over ranging and scoring: 0 not an exclusive booking, 1 refused
+            JsonObject g = app(r), c = db.get("caddies", I(g, "caddie_id"));
+            if (I(g, "appointment_type") != 1) return o("status", 0);
+            if (c == null || I(g, "caddie_scoring") == 1) return o("status", 1);
+            return o("caddie_id", id(c), "job_num", S(c, "job_num"), "caddie_name", S(c, "caddie_name"), "status", 2);
         });
         s.on("notarizeChangeCaddie", r -> {
-            JsonObject c = db.need("caddies", r.i("caddie_id"), "球童");
-            JsonObject g = mine(r.uid(), false).stream().filter(x -> I(x, "client_id") == I(c, "client_id") && I(x, "is_virtual") == 0)
-                    .max(Comparator.comparingInt(x -> I(x, "game_state"))).orElseThrow(() -> err("没有进行中的球局"));
-            g.addProperty("caddie_id", id(c));
-            return "更换成功";
+            JsonObject g = mine(r.uid(), false).stream().filter(x -> I(x, "caddie_id") == r.i("caddie_id") && I(x, "game_state") == 1)
+                    .findFirst().orElseThrow(() -> err("没有进行中的球局"));
+            g.addProperty("caddie_scoring", 1);
+            return "切换成功";
         });
 
         // ranging
@@ -267,7 +271,7 @@ class RoundApi {
             JsonObject g = db.group(r.i("group_id")), h = db.need("holes", r.i("fairway_id"), "球洞"), p = db.personOf(id(g), r.i("user_id"));
             List<JsonObject> poles = poles(id(g), id(p), id(h));
             String tee = p == null ? "blue_tee_distance" : S(p, "tee_ground");
-            return o("scoreData", o("standard", I(h, "standard"), "tee_ground", tee, "overall_length", S(h, tee), "putting_green", S(h, "putting_green"),
+            return o("scoreData", o("standard", I(h, "standard"), "tee_ground", tee.replace("distance", "coord"), "overall_length", S(h, tee), "putting_green", S(h, "putting_green"),
                     "point", poles.isEmpty() ? S(h, tee.replace("distance", "coord")) : S(poles.get(poles.size() - 1), "point")), "personData", poles);
         });
         s.on("addTestDistance", r -> {
@@ -289,8 +293,8 @@ class RoundApi {
             JsonObject p = db.personOf(id(g), r.i("user_id"));
             if (p == null) p = player(g, r.i("person_id"));
             List<JsonObject> ps = poles(id(g), id(p), id(h));
-            int n = r.i("reality");
-            if (n <= 0) for (JsonObject x : ps) n += I(x, "pole_type") == 1 ? 1 : I(x, "num_or_yard");
+            int n = ps.isEmpty() ? r.i("reality") : 0; // strokes from the hole's records: a shot each, penalties and putts as counted
+            for (JsonObject x : ps) n += I(x, "pole_type") == 1 ? 1 : I(x, "num_or_yard");
             ps.forEach(x -> x.addProperty("is_end", 1));
             score(g, p, h, n, -1, -1);
             return "保存成功";
@@ -402,7 +406,7 @@ class RoundApi {
 
     static boolean in(JsonObject set, JsonObject p) {
         JsonArray a = A(set, "person");
-        if (a.size() == 0) return true;
+        if (a.size() == 0) return set != null;
         for (JsonElement e : a) if (I(e.getAsJsonObject(), "person_id") == id(p)) return I(e.getAsJsonObject(), "status") == 1;
         return false;
     }
@@ -412,10 +416,14 @@ class RoundApi {
         return true;
     }
 
-    /** Strokes given to a player on a hole by the rule's handicap (让杆): three/four/five by the hole's par. */
-    static int let(JsonObject oth, int pid, int fid, int par) {
+    /**
+     * Strokes given to a player on a hole by the rule's handicap (让杆): three/four/five by the hole's par;
+     * is_let_rod 1 gives them always, 3 not on a par or better.
+     */
+    static int let(JsonObject oth, int pid, int fid, int par, int strokes) {
         JsonArray holes = A(oth, "let_hole");
-        if (I(oth, "is_let_rod") != 1 || !has(A(oth, "let_rod_person"), pid) || holes.size() > 0 && !has(holes, fid)) return 0;
+        int mode = I(oth, "is_let_rod");
+        if (mode != 1 && (mode != 3 || strokes <= par) || !has(A(oth, "let_rod_person"), pid) || holes.size() > 0 && !has(holes, fid)) return 0;
         return I(oth, par <= 3 ? "three" : par == 4 ? "four" : "five");
     }
 
@@ -434,6 +442,7 @@ class RoundApi {
     /**
      * PK points of each player (in the order of ps) on each hole the rule counts; teams (1/2) go to tm.
      * A hole counts once every player in the rule has scored it, and its points are in basic units.
+     * Holes go in playing order, from the group's first hole round to the one before it.
      */
     Map<Integer, double[]> pk(JsonObject set, int gid, List<JsonObject> hs, List<JsonObject> ps, Map<Integer, int[]> tm) {
         Map<Integer, double[]> out = new HashMap<>();
@@ -445,6 +454,8 @@ class RoundApi {
         for (int i = 0; i < n; i++) if (in(set, ps.get(i))) ix.add(i);
         int k = ix.size();
         int[] prev = null;
+        hs = new ArrayList<>(hs);
+        Collections.rotate(hs, -Math.max(0, hs.indexOf(db.get("holes", firstHole(db.group(gid))))));
         for (JsonObject h : hs) {
             int fid = id(h), par = I(h, "standard");
             if (!valid(set, fid) || k < 2) continue;
@@ -453,7 +464,7 @@ class RoundApi {
             for (int i : ix) {
                 JsonObject sc = db.score(gid, I(ps.get(i), "id"), fid);
                 if (sc == null) all = false;
-                else s[i] = I(sc, "reality") - let(oth, I(ps.get(i), "id"), fid, par);
+                else s[i] = I(sc, "reality") - let(oth, I(ps.get(i), "id"), fid, par, I(sc, "reality"));
             }
             if (!all) continue;
             double[] v = new double[n];

@@ -138,7 +138,7 @@ public class Store {
             o.addProperty(tees[i] + "_tee_coord", ll(tl + (gl - tl) * at[i], tg + (gg - tg) * at[i]));
         }
         double p = .0008, a = Math.min(tl, gl) - p, b = Math.min(tg, gg) - p, c = Math.max(tl, gl) + p, d = Math.max(tg, gg) + p;
-        o.add("point", StubServer.G.toJsonTree(List.of(ll(a, b), ll(c, d))));
+        o.add("point", StubServer.G.toJsonTree(List.of(ll(c, d), ll(a, b)))); // north-east, south-west corner of the hole image
         o.add("fence", StubServer.G.toJsonTree(new double[][]{{r6(b), r6(a)}, {r6(d), r6(a)}, {r6(d), r6(c)}, {r6(b), r6(c)}}));
         String rot = String.format("%.1f", Math.toDegrees(Math.atan2((gg - tg) * Math.cos(Math.toRadians(tl)), gl - tl)));
         o.add("android_angle", o("rotation_angle", rot, "zoom", "17", "design_angle", "0"));

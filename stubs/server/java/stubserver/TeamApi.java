@@ -9,6 +9,9 @@ import java.util.*;
 
 class TeamApi {
     static final String[] REG = {"name", "phone", "wechat_num", "traffic_mode", "trip", "journey", "stay", "is_attend_dinner", "is_carry", "guest_data"};
+    /** What a team's founder may do there; the other members may only add album photos, as styleUpload allows. */
+    static final String[] PERMISSIONS = {"edit", "team_apply", "apply", "architecture_add", "architecture_edit", "architecture_delete",
+            "add_member", "out_member", "add_album", "delete_album"};
     final Store db;
 
     TeamApi(StubServer s) {
@@ -91,7 +94,7 @@ class TeamApi {
             JsonObject u = db.get("users", I(m, "user_id"));
             return o("user_id", id(u), "im_username", S(u, "im_username"), "name", AccountApi.name(u), "phone", S(u, "phone"),
                     "avatar_url", S(u, "avatar_url"), "role_name", S(db.get("roles", I(m, "role_id")), "role_name"),
-                    "isFounder", I(db.get("teams", r.i("team_id")), "founder") == id(u) ? 1 : 0);
+                    "is_founder", I(db.get("teams", r.i("team_id")), "founder") == id(u) ? 1 : 0);
         }).filter(m -> S(m, "phone").contains(r.s("phone")) && (S(m, "name") + S(m, "phone")).contains(r.s("search"))).toList());
         s.on("addPlayers", r -> {
             JsonObject t = own(r.i("team_id"), r.uid()), u = db.userByPhone(r.s("phone"));
@@ -160,7 +163,7 @@ class TeamApi {
             JsonObject c = db.need("configs", r.i("config_id"), "分组配置");
             List<JsonObject> gs = groups(c);
             return o("event_config", pick(c, "client_name", "start_time", "interval_time", "is_meanwhile"), "person_data", gs.stream().map(g -> o(
-                    "app_id", I(g, "app_id"), "group_id", id(g), "departure_time", time((long) D(g, "tee"), "HH:mm"),
+                    "app_id", I(g, "app_id"), "group_id", id(g), "departure_time", String.valueOf((long) D(g, "tee") / 1000),
                     "departure_hole", S(db.get("holes", I(g, "first_hole")), "part_name"), "person_data", db.players(id(g)).stream()
                             .map(p -> o("user_id", I(p, "user_id"), "image", S(p, "avatar_url"), "name", S(p, "name"))).toList()))
                     .toList());
@@ -168,9 +171,9 @@ class TeamApi {
         s.on("eventRanking", r -> {
             JsonObject c = db.need("configs", r.i("config_id"), "分组配置");
             return db.all("persons", p -> I(p, "status") <= 1 && I(db.get("groups", I(p, "group_id")), "config_id") == id(c)).stream().map(p -> o(
-                    "mainPole", db.all("scores", x -> I(x, "person_id") == id(p)).stream().mapToInt(x -> I(x, "reality")).sum(),
+                    "main_pole", db.all("scores", x -> I(x, "person_id") == id(p)).stream().mapToInt(x -> I(x, "reality")).sum(),
                     "name", S(p, "name"), "avatar_url", S(p, "avatar_url"), "user_id", I(p, "user_id")))
-                    .filter(x -> I(x, "mainPole") > 0).sorted(Comparator.comparingInt(x -> I(x, "mainPole"))).toList();
+                    .filter(x -> I(x, "main_pole") > 0).sorted(Comparator.comparingInt(x -> I(x, "main_pole"))).toList();
         });
         s.on("activityStyle", r -> o("image", A(db.need("events", r.i("event_id"), "活动"), "image")));
         s.on("styleUpload", r -> {
@@ -259,6 +262,7 @@ class TeamApi {
         j.addProperty("team_icon", S(t, "team_image"));
         j.addProperty("is_join", m != null || pending(id(t), uid, 1));
         j.addProperty("is_founder", I(t, "founder") == uid ? 1 : 0);
+        j.add("permission", StubServer.G.toJsonTree(I(t, "founder") == uid ? PERMISSIONS : m != null ? new String[]{"add_album"} : new String[0]));
         j.addProperty("role_name", S(db.get("roles", I(m, "role_id")), "role_name"));
         j.addProperty("person_num", members(id(t)).size());
         return j;

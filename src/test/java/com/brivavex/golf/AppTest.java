@@ -2,9 +2,14 @@ package com.brivavex.golf;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.brivavex.golf.base.BaseApplication;
+import com.brivavex.golf.huanxinchat.common.interfaceOrImplement.UserActivityLifecycleCallbacks;
 import com.brivavex.golf.net.MainConstant;
 import com.brivavex.golf.utils.DateUtils;
 import com.brivavex.golf.utils.AppManager;
@@ -22,11 +27,15 @@ import okhttp3.Response;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -53,8 +62,42 @@ public abstract class AppTest {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // a bound click re-enables bound clicks from a main-looper task, which a test's end may drop
+            Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** The screens this test created and that are not yet destroyed. */
+    private final List<Activity> live = new ArrayList<>();
+
+    @Before
+    public void trackActivities() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new UserActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                live.add(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                live.remove(activity);
+            }
+        });
+    }
+
+    /** Destroys the test's screens, as the system does with finished ones, so none observes the next test's events. */
+    @After
+    public void destroyActivities() {
+        for (int i = live.size() - 1; i >= 0; i--) {
+            try {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(live.get(i));
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -79,6 +79,7 @@ public class TeamActivityAdapter extends BaseQuickAdapter<TeamActivityBean, Base
         }else{
             part.setText("");
         }
+        helper.addOnClickListener(R.id.tv_part);
 
     }
 }

@@ -83,11 +83,12 @@ public class DemoHelper {
     }
 
     /**
-     * Logs out of IM. A handled account change is cleared so screens opened later do not see it.
+     * Logs out of IM (on the main thread). A handled account change is cleared at once, so the other open
+     * screens and screens opened later do not handle it again.
      */
     public void logout(boolean unbindDeviceToken, EMCallBack callback) {
         setAutoLogin(false);
-        LiveDataBus.get().with("account_change", EaseEvent.class).postValue(null);
+        LiveDataBus.get().with("account_change", EaseEvent.class).setValue(null);
         EMClient.getInstance().logout(unbindDeviceToken, callback);
     }
 

@@ -23,9 +23,7 @@ public class CreateTeamPImp extends CreateTeamContract.CreateTeamP {
         map.put("team_name", teamName);
         map.put("team_icon", icon);
         map.put("team_place", place);
-        // Sent as whole seconds taken at the time of the call. For example, 1,700,000,123 ms
-        // becomes 1,700,000.
-        map.put("establish_time", System.currentTimeMillis() / 1000);
+        map.put("establish_time", establishTime);
         map.put("team_slogan", slogan);
         map.put("team_scale", scale);
         map.put("team_introduce", introduce);
@@ -90,13 +88,13 @@ public class CreateTeamPImp extends CreateTeamContract.CreateTeamP {
 
     @Override
     public void updateTeam(String teamName, String icon, String place, long establishTime, String slogan, int scale, String introduce, Boolean isSeek, int id) {
-        // The same fields and encodings as createTeam, including the call-time establish_time and
-        // the inverted is_seek, plus the team id.
+        // The same fields and encodings as createTeam, including the inverted is_seek, plus the
+        // team id.
         Map<String, Object> map = new HashMap<>();
         map.put("team_name", teamName);
         map.put("team_icon", icon);
         map.put("team_place", place);
-        map.put("establish_time", System.currentTimeMillis() / 1000);
+        map.put("establish_time", establishTime);
         map.put("team_slogan", slogan);
         map.put("team_scale", scale);
         map.put("team_introduce", introduce);

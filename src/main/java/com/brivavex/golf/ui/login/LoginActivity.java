@@ -423,6 +423,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     // Code 9999 is the event whose data is the WeChat code as a String. Any other type fails the
     // cast.
     if (message.getCode() == 9999) { //获取代码成功
+      org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(message);
       mPresenter.getWXToken((String) message.getData());
     }
     Log.d("logindebug", "receiveStickyEvent = " + message.getCode());

@@ -1205,7 +1205,7 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
-                        case R.id.tv_people_number:
+                        case R.id.number:
                             pmBoo = true;
                             String string = (String) adapter.getData().get(position);
                             tvNumberPersons.setText(string + "人");
@@ -1231,7 +1231,7 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
-                        case R.id.tv_people_number:
+                        case R.id.number:
                             pmBoo = true;
                             holesContent = (String) adapter.getData().get(position);
                             //       hole_num 为1 为18洞  0为9洞           is_am  0-下午  1-上午
@@ -1259,7 +1259,7 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
-                        case R.id.tv_people_number:
+                        case R.id.number:
                             pmBoo = true;
                             String string = (String) adapter.getData().get(position);
                             tvHolesNine.setText(string);

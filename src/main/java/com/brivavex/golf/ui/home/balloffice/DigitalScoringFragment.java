@@ -1730,7 +1730,7 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
         numberAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.tv_number) {
+                if (view.getId() == R.id.number) {
                     String str = list.get(position);
                     viewForm.setText(str);
                     viewForm.setTextColor(ContextCompat.getColor(getContext(), R.color.white));

@@ -558,7 +558,7 @@ public class RangingScoringActivity extends BaseMvpActivity<ScorePresenter> impl
         numberPopAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.tv_number) {
+                if (view.getId() == R.id.number) {
                     if (moreItems.get(position).equals("切换横屏")) {
                         if (RangingScoringActivity.this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
                             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

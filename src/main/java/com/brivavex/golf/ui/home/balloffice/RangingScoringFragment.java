@@ -92,6 +92,7 @@ import com.brivavex.golf.utils.DateUtils;
 import com.brivavex.golf.utils.EventBusUtils;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.MapFunctionProxy;
+import com.brivavex.golf.utils.MapScreenBrightnessController;
 import com.brivavex.golf.utils.MapUtils;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ToastUtils;
@@ -246,6 +247,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
     private float distanceA;
     private float distanceB;
     private long startClickTime;
+    private MapScreenBrightnessController brightnessController;
 
     @Nullable
     @Override
@@ -259,6 +261,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
         mMapFunctionProxy = new MapFunctionProxy();
 
         initView(view);
+        brightnessController = new MapScreenBrightnessController(getActivity(), mapView, this);
         return view;
     }
 
@@ -1170,7 +1173,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
                     fairwayBean = fairwayBeans.get(posi);
                 }
                 switch (view.getId()) {
-                    case R.id.tv_tee:
+                    case R.id.number:
                         if (whichpop == TEECODE) {
                             tvTeeChoose.setText(holeNums.get(posi));
                             // The tee list order (blue, black, gold, white, red) differs from the
@@ -1331,6 +1334,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        if (!isVisibleToUser && brightnessController != null) brightnessController.end();
     }
 
 

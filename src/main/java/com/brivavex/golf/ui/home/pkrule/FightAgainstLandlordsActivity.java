@@ -1109,7 +1109,7 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.tv_number:
+                    case R.id.number:
                         String content = (String) adapter.getData().get(position);
                         if (type == 3) {
                             tvClassification.setText(content);

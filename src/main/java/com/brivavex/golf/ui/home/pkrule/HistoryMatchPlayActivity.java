@@ -451,7 +451,7 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
     @OnClick({R.id.rl_back, R.id.rule})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.rl_back:
+            case R.id.ball_game_back:
                 finish();
                 break;
         case R.id.rule:

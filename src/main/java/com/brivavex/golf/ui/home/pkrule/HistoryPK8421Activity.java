@@ -342,7 +342,7 @@ public class HistoryPK8421Activity extends BaseMvpActivity<PKRulePresenter> impl
     @OnClick({R.id.back, R.id.rule})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.back:
+            case R.id.ball_game_back:
                 finish();
                 break;
             case R.id.rule:

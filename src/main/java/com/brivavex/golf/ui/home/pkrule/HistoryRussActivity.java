@@ -1062,7 +1062,7 @@ public class HistoryRussActivity extends BaseMvpActivity<PKRulePresenter> implem
     @OnClick({R.id.ballgame_back, R.id.rule, R.id.rl_letrod_title})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ballgame_back:
+            case R.id.ball_game_back:
                 //返回上一个界面
                 finish();
                 break;

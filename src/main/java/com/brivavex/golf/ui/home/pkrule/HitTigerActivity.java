@@ -333,11 +333,11 @@ public class HitTigerActivity extends BaseMvpActivity<PKRulePresenter> implement
                 //如果是从第一个到最后一个顺序排列的，通常来说这里是左右交换Collections.swap(list, i, i + 1);
                 if (fromPosition < toPosition) {
                     for (int i = fromPosition; i < toPosition; i++) {
-                        Collections.swap(selectSubmitUserNumberName, i, i + 1);
+                        Collections.swap(selectSubmitUserNumber, i, i + 1);
                     }
                 } else {
                     for (int i = fromPosition; i > toPosition; i--) {
-                        Collections.swap(selectSubmitUserNumberName, i, i - 1);
+                        Collections.swap(selectSubmitUserNumber, i, i - 1);
                     }
                 }
                 Log.i("TAG", "fromPosition:" + fromPosition + "" +
@@ -613,7 +613,7 @@ public class HitTigerActivity extends BaseMvpActivity<PKRulePresenter> implement
             R.id.rl_invalidhole_setting,R.id.rl_letrod_title,  R.id.tv_sava,R.id.rule,R.id.random_sorting,R.id.ballGame_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ballGame_back:
+            case R.id.ball_game_back:
                 finish();
                 break;
             case R.id.rl_number_participate:
@@ -949,7 +949,7 @@ public class HitTigerActivity extends BaseMvpActivity<PKRulePresenter> implement
         numberAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.tv_text) {
+                if (view.getId() == R.id.number) {
                     String numberadapter = (String) adapter.getData().get(position);
                     if (type == 1) {
                         tvNumberParticipate.setText(numberadapter + "人");

@@ -405,7 +405,7 @@ public class LetRodActivity extends BaseMvpActivity<PKRulePresenter> implements 
     @OnClick({R.id.back, R.id.pa_eagle, R.id.btn_minus, R.id.btn_plus, R.id.btn_minus_4, R.id.btn_plus_4, R.id.btn_minus_5, R.id.btn_plus_5, R.id.pa_bird_eagle, R.id.submit, R.id.total_rod})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.back:
+            case R.id.ballGame_Back:
                 // Returns no data, so the caller keeps its previous stroke settings.
                 setResult(RESULT_CANCELED, new Intent());
                 finish();

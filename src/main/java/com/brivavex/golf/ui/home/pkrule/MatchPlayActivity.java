@@ -558,7 +558,7 @@ public class MatchPlayActivity extends BaseMvpActivity<PKRulePresenter> implemen
             R.id.rl_reward, R.id.rule, R.id.tv_sava})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ball_game_back:
+            case R.id.ballGame_Back:
                 finish();
                 break;
             case R.id.random_sorting:
@@ -942,7 +942,7 @@ public class MatchPlayActivity extends BaseMvpActivity<PKRulePresenter> implemen
         numberAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.tv_number) {
+                if (view.getId() == R.id.number) {
                     String item = (String) adapter.getData().get(position);
                     if (type == 3) {
                         tvInvalidholeSetting.setText(item);

@@ -753,7 +753,7 @@ public class PK8421Activity extends BaseMvpActivity<PKRulePresenter> implements 
         numberAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.ll_text) {
+                if (view.getId() == R.id.number) {
                     String s = (String) adapter.getData().get(position);
                     if (type == 3) {
                         tvInvalidholeSetting.setText(s);

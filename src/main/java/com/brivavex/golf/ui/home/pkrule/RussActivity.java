@@ -291,7 +291,7 @@ public class RussActivity extends BaseMvpActivity<PKRulePresenter> implements PK
 
     /**
      * The save handler compares label text against these exact strings. Renaming or reordering an
-     * entry means changing the matching branch in the tv_save case too.
+     * entry means changing the matching branch in the tv_sava case too.
      */
     private String[] classificationArray = {"固定拉斯", "动态拉斯"};
     private String[] expertsdontmeetArray = {"不限制", "选择高手"};
@@ -941,7 +941,7 @@ public class RussActivity extends BaseMvpActivity<PKRulePresenter> implements PK
                 int width12 = rlPump.getWidth();
                 showPop(ivPump, 0, width12, 15);
                 break;
-            case R.id.tv_save:
+            case R.id.tv_sava:
                 // Returns early unless UI.isFastClick() reports true, so fast repeated taps don't
                 // submit more than once.
                 if (!UI.isFastClick()) {
@@ -1430,7 +1430,7 @@ public class RussActivity extends BaseMvpActivity<PKRulePresenter> implements PK
 
                 break;
 
-            case R.id.ll_back:
+            case R.id.ball_game_back:
                 finish();
                 break;
 
@@ -1643,7 +1643,7 @@ public class RussActivity extends BaseMvpActivity<PKRulePresenter> implements PK
         numberAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.tv_item) {
+                if (view.getId() == R.id.number) {
                     String content = (String) adapter.getData().get(position);
                     // Fixed mode clears contentStr and resets the expert label to "不限制". Dynamic
                     // mode sets contentStr to "不限制" and shows the expert row.

@@ -1081,7 +1081,7 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
         numberAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.item_text) {
+                if (view.getId() == R.id.number) {
                     String numberlist = (String) adapter.getData().get(position);
                     if (type == 3) {
                         tvClassification.setText(numberlist);

@@ -329,11 +329,11 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
                 int toPosition = target.getAdapterPosition();
                 if (fromPosition < toPosition) {
                     for (int i = fromPosition; i < toPosition; i++) {
-                        Collections.swap(selectSubmitUserNumberName, i, i + 1);
+                        Collections.swap(selectSubmitUserNumber, i, i + 1);
                     }
                 } else {
                     for (int i = fromPosition; i > toPosition; i--) {
-                        Collections.swap(selectSubmitUserNumberName, i, i - 1);
+                        Collections.swap(selectSubmitUserNumber, i, i - 1);
                     }
                 }
                 matchPlayAdapter.notifyItemMoved(fromPosition, toPosition);
@@ -674,7 +674,7 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
 
                 break;
 
-            case R.id.tv_save://保存
+            case R.id.tv_sava://保存
                 if (!UI.isFastClick()) {
                     return;
                 }

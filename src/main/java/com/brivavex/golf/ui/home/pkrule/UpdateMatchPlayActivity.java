@@ -954,7 +954,7 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
-                if (id == R.id.tv) {
+                if (id == R.id.number) {
                     String itemChild = (String) adapter.getData().get(position);
                     if (type == 3) {
                         tvInvalidholeSetting.setText(itemChild);

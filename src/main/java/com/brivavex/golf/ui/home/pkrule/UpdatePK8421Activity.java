@@ -789,7 +789,7 @@ public class UpdatePK8421Activity extends BaseMvpActivity<PKRulePresenter> imple
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
-                    case R.id.popup_item:
+                    case R.id.number:
                         String msg = (String) adapter.getData().get(position);
                         //条件筛选标签
                         if (type == 3) {

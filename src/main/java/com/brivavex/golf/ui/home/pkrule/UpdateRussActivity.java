@@ -1312,7 +1312,7 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
 
                 }
                 break;
-            case R.id.tv_sava://保存
+            case R.id.tvsava://保存
                 // Save goes ahead only when UI.isFastClick() returns true; otherwise the tap is
                 // ignored.
                 if (!UI.isFastClick()) {
@@ -1764,7 +1764,7 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
         numberAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.checkbox) {
+                if (view.getId() == R.id.number) {
                     String s = (String) adapter.getData().get(position);
                     // Choosing fixed clears contentStr so save treats the rule as fixed, and
                     // resets the expert text. Choosing dynamic starts as unrestricted.

@@ -56,7 +56,7 @@ class SearchTeamActivity : BaseMvp2Activity(), SearchTeamContract.SearchTeamV, A
             val id = view.id
             val teamBean = mAdapter.data[position] as TeamBean
             when (id) {
-                R.id.tv_cancel_btn -> {
+                R.id.join -> {
                     // 申请
                     applyTeam(teamBean)
                 }

@@ -1,0 +1,112 @@
+package com.brivavex.golf.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.TextView;
+
+import com.brivavex.golf.R;
+import com.brivavex.golf.service.DaemonService;
+import com.brivavex.golf.ui.home.HomeFragment;
+import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.utils.SPUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+public class LocationTest extends SocialTest {
+
+    @Before
+    public void allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(gps()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** The device's geocoder: every position is in Kunming. */
+    @Implements(Geocoder.class)
+    public static class KunmingGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address kunming = new Address(Locale.CHINA);
+            kunming.setAdminArea("云南省");
+            kunming.setLocality("昆明市");
+            return Collections.singletonList(kunming);
+        }
+    }
+
+    /** H3: the home screen shows the city where I am and keeps my position for the course list. */
+    @Test
+    @Config(shadows = KunmingGeocoder.class)
+    public void homeShowsMyCity() {
+        golfer("周建明");
+        MainActivity main = main();
+        TextView city = tab(main, 0, HomeFragment.class).findViewById(R.id.home_city);
+        fix(24.8812, 102.8327);
+        until(main, () -> "昆明市".contentEquals(city.getText()));
+        assertEquals("24.8812", SPUtils.getInstance().getString("ball_latitude"));
+        assertEquals("102.8327", SPUtils.getInstance().getString("ball_longitude"));
+    }
+
+    /** H7: during a round each position fix goes to the server; when the round is over the service stops sending. */
+    @Test
+    public void uploadPositionDuringRound() throws InterruptedException {
+        JsonObject me = golfer("周建明");
+        JsonObject round = server.store().get("groups", booking(me));
+        round.addProperty("game_state", 1);
+        Robolectric.buildService(DaemonService.class, new Intent(RuntimeEnvironment.getApplication(), DaemonService.class)).create().startCommand(0, 1);
+        fix(24.8812, 102.8327);
+        waitFor(() -> "24.881200,102.832700".equals(position(me)));
+        fix(24.8815, 102.8331);
+        waitFor(() -> "24.881500,102.833100".equals(position(me)));
+
+        round.addProperty("game_state", 2);
+        round.addProperty("is_end", 1);
+        fix(24.8821, 102.8335);
+        waitFor(() -> DaemonService.mLocationClient == null);
+        fix(24.8830, 102.8340);
+        Thread.sleep(300);
+        waitFor(() -> true);
+        assertEquals("24.882100,102.833500", position(me));
+    }
+
+    private static String position(JsonObject u) {
+        return u.has("position") ? u.get("position").getAsString() : null;
+    }
+
+    private static LocationManager gps() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** Some seconds later the GPS reports a position. */
+    private static void fix(double lat, double lng) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setAccuracy(5);
+        l.setTime(System.currentTimeMillis() + SystemClock.elapsedRealtime());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(gps()).simulateLocation(l);
+        waitFor(() -> true);
+    }
+}

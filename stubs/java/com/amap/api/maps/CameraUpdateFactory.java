@@ -1,0 +1,14 @@
+// Stand-in for AMap's CameraUpdateFactory (replaces the jar's class).
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+
+public final class CameraUpdateFactory {
+    public static CameraUpdate zoomTo(float zoom) {
+        return new CameraUpdate(c -> new CameraPosition(c.target, zoom, c.tilt, c.bearing));
+    }
+
+    public static CameraUpdate newCameraPosition(CameraPosition position) {
+        return new CameraUpdate(c -> position);
+    }
+}
