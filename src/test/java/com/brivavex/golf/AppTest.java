@@ -12,6 +12,7 @@ import com.brivavex.golf.base.BaseApplication;
 import com.brivavex.golf.huanxinchat.common.interfaceOrImplement.UserActivityLifecycleCallbacks;
 import com.brivavex.golf.net.MainConstant;
 import com.brivavex.golf.utils.DateUtils;
+import com.brivavex.golf.utils.AliYunUtils;
 import com.brivavex.golf.utils.AppManager;
 import com.brivavex.golf.utils.UserDataManager;
 
@@ -55,6 +56,7 @@ public abstract class AppTest {
         MainConstant.RELEASE_URL = server.url();
         MainConstant.DEBUG_URL = server.url();
         MainConstant.CURRENT_URL = server.url();
+        AliYunUtils.ENDPOINT = server.url().replaceAll("/$", "");
         // singletons that would carry one test's app into the next
         UserDataManager.Companion.setInstence(null);
         AppManager.getInstance().finishAllActivity();
@@ -66,6 +68,10 @@ public abstract class AppTest {
             Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicks.setAccessible(true);
             clicks.set(null, true);
+            // the file provider keeps the roots of the first app that used it, and each test's app has new directories
+            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

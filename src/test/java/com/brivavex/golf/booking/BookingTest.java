@@ -248,9 +248,9 @@ public class BookingTest extends AppTest {
         assertEquals("取消订单", text(screen, R.id.cancel_order));
 
         click(d.findViewById(R.id.tv_code));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "预定二维码", false) != null);
-        ShadowDialog.getLatestDialog().dismiss();
+        AlertDialog qr = showing(AlertDialog.class);
+        assertTrue(withText(qr.getWindow().getDecorView(), "预定二维码", false) != null);
+        qr.dismiss();
 
         installWeChat();
         click(d.findViewById(R.id.tv_weixin));
@@ -277,7 +277,7 @@ public class BookingTest extends AppTest {
         golfer("林八鸣");
         OrderDetailsActivity d = details(book(4));
         click(d.findViewById(R.id.cancel_order));
-        AlertDialog reason = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog reason = showing(AlertDialog.class);
         ((EditText) find(reason.getWindow().getDecorView(), EditText.class)).setText("临时有事");
         click(reason.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> text(d.getWindow().getDecorView(), R.id.cancel_order).equals("联系球场"));
@@ -306,7 +306,7 @@ public class BookingTest extends AppTest {
         click(list(mine).getChildAt(0).findViewById(R.id.rl_data));
         InvitedOrderDetailsActivity a = Robolectric.buildActivity(InvitedOrderDetailsActivity.class, started(mine, InvitedOrderDetailsActivity.class)).setup().get();
         View screen = a.getWindow().getDecorView();
-        waitFor(() -> a.findViewById(R.id.join_order).getVisibility() == View.VISIBLE);
+        waitFor(() -> !text(screen, R.id.name).isEmpty() && a.findViewById(R.id.join_order).getVisibility() == View.VISIBLE);
         assertEquals("阳宗海云岭球场", text(screen, R.id.name));
 
         click(a.findViewById(R.id.dot_join_order));
@@ -517,6 +517,16 @@ public class BookingTest extends AppTest {
 
     static boolean toasted(String text) {
         return ShadowToast.showedToast(text);
+    }
+
+    /** Waits for the last shown dialog of a type that is still showing (screens left behind may show their loading dialogs meanwhile). */
+    static <T extends Dialog> T showing(Class<T> type) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog x : ShadowDialog.getShownDialogs()) if (type.isInstance(x) && x.isShowing()) found[0] = x;
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
     }
 
     /** Waits until the screen starts the given activity and returns the intent. */

@@ -57,7 +57,7 @@ public class RangingTest extends RoundTest {
         record(activity, R.id.iv_penalty_rod_scoring, 1);
         waitFor(() -> records.getAdapter().getItemCount() == 1);
         record(activity, R.id.iv_primary_scoring, 2); // two putts end the hole: 3 strokes on a par 4
-        waitFor(() -> "A2".equals(text(activity, R.id.tv_hole_num)));
+        waitFor(() -> "A2".equals(text(activity, R.id.tv_hole_num)) && records.getAdapter().getItemCount() == 0); // A2's records loaded
         JsonObject a1 = server.store().first("scores", s -> s.get("group_id").getAsInt() == g.get("id").getAsInt() && s.get("fairway_id").getAsInt() == 101);
         assertEquals("3 -1", a1.get("reality") + " " + a1.get("show_pole"));
 

@@ -1,0 +1,125 @@
+package com.brivavex.golf.pk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivavex.golf.R;
+import com.brivavex.golf.bean.LocationBallOfficeBean;
+import com.brivavex.golf.dialogs.SelectGaoShouDialogFragment;
+import com.brivavex.golf.ui.home.balloffice.RangingScoringActivity;
+import com.brivavex.golf.ui.home.pkrule.FightAgainstLandlordsActivity;
+import com.brivavex.golf.ui.home.pkrule.HitTigerActivity;
+import com.brivavex.golf.ui.home.pkrule.MatchPlayActivity;
+import com.brivavex.golf.ui.home.pkrule.PK8421Activity;
+import com.brivavex.golf.ui.home.pkrule.RussActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Setting up each rule from its screen stores it for the round and opens scoring. */
+public class SetUpRulesTest extends PkTestBase {
+
+    /** P2: 比洞 with a reward, a carry to the next hole and a hole-closing rule, over all 18 holes. */
+    @Test
+    public void matchPlay() {
+        LocationBallOfficeBean.DataDTO t = round();
+        MatchPlayActivity a = open(MatchPlayActivity.class, t, 2);
+        tap(a, R.id.rl_reward);
+        choose("鸟+2鹰+5双鹰+10");
+        tap(a, R.id.rl_adit);
+        choose("下洞加1分");
+        tap(a, R.id.rl_holeclosing);
+        choose("帕收1/鸟收2/鹰收4");
+        JsonObject set = save(a, t, 2);
+        assertEquals(2, set.get("award").getAsInt());
+        assertEquals(2, set.get("adit").getAsInt());
+        assertEquals(3, set.get("put_adit").getAsInt());
+        assertEquals(18, set.getAsJsonArray("order").size());
+    }
+
+    /** P3: four players make 四人斗地主; the chosen hitter and 1/2/3分 (best ball) are stored. */
+    @Test
+    public void landlords() {
+        LocationBallOfficeBean.DataDTO t = round("老李");
+        FightAgainstLandlordsActivity a = open(FightAgainstLandlordsActivity.class, t, 4);
+        assertEquals("四人斗地主", ((TextView) a.findViewById(R.id.tv_classification)).getText().toString());
+        tap(a, R.id.rl_thugs);
+        tick(t.getUserInfo().get(1).getName(), R.id.select_name);
+        tap(a, R.id.rl_scoring);
+        choose("1/2/3分");
+        JsonObject other = save(a, t, 4).getAsJsonObject("other");
+        assertEquals(1, other.get("type").getAsInt());
+        assertEquals(t.getUserInfo().get(1).getPerson_id(), other.get("fight").getAsInt());
+        assertEquals(1, other.get("score_type").getAsInt());
+        assertEquals("[1]", other.get("score_type_filed").toString());
+    }
+
+    /** P4: a fixed tiger playing by holes. */
+    @Test
+    public void tiger() {
+        LocationBallOfficeBean.DataDTO t = round();
+        HitTigerActivity a = open(HitTigerActivity.class, t, 5);
+        tap(a, R.id.rl_classification);
+        choose("固定老虎");
+        tap(a, R.id.rl_rule);
+        choose("比洞");
+        ((RecyclerView) a.findViewById(R.id.recyclerView_left)).getChildAt(0).findViewById(R.id.select_name).performClick();
+        tick(t.getUserInfo().get(0).getName(), R.id.select_name);
+        JsonObject other = save(a, t, 5).getAsJsonObject("other");
+        assertEquals(t.getUserInfo().get(0).getPerson_id(), other.get("class_person").getAsInt());
+        assertEquals(1, other.get("score_type").getAsInt());
+    }
+
+    /** P5: 8421 with deduction and 3-for-1 give-take. */
+    @Test
+    public void eightFourTwoOne() {
+        LocationBallOfficeBean.DataDTO t = round();
+        PK8421Activity a = open(PK8421Activity.class, t, 6);
+        tap(a, R.id.deduct_points_8421);
+        tap(a, R.id.rl_givetake);
+        choose("相互3让1");
+        JsonObject other = save(a, t, 6).getAsJsonObject("other");
+        assertEquals("[1]", other.get("score_type_filed").toString());
+        assertEquals(3, other.get("yield_score").getAsInt());
+    }
+
+    /** P6: dynamic 拉斯 where the two picked strong players never pair up, scored by multiplied strokes. */
+    @Test
+    public void russ() {
+        LocationBallOfficeBean.DataDTO t = round("老李");
+        RussActivity a = open(RussActivity.class, t, 7);
+        tap(a, R.id.rl_expertsdontmeet);
+        choose("选择高手");
+        waitFor(() -> !a.getSupportFragmentManager().getFragments().isEmpty());
+        SelectGaoShouDialogFragment pick = (SelectGaoShouDialogFragment) a.getSupportFragmentManager().getFragments().get(0);
+        tick(t.getUserInfo().get(0).getName(), R.id.number);
+        tick(t.getUserInfo().get(3).getName(), R.id.number);
+        pick.dismiss();
+        tap(a, R.id.rl_scoring);
+        choose("杆数相乘");
+        JsonObject other = save(a, t, 7).getAsJsonObject("other");
+        assertEquals(3, other.get("portfolio_classify").getAsInt());
+        assertEquals("[\"" + t.getUserInfo().get(0).getPerson_id() + "\",\"" + t.getUserInfo().get(3).getPerson_id() + "\"]", other.get("high").toString());
+        assertEquals(4, other.get("score_type").getAsInt());
+    }
+
+    /** Opens a rule's screen as the rule chooser does and waits for the round's players. */
+    static <T extends Activity> T open(Class<T> screen, LocationBallOfficeBean.DataDTO t, int rule) {
+        return players(Robolectric.buildActivity(screen, intent(t).putExtra("id", rule)).setup().get(), t);
+    }
+
+    /** Saves, checks the stored rule and the way on to scoring, and answers the stored rule. */
+    static JsonObject save(Activity a, LocationBallOfficeBean.DataDTO t, int rule) {
+        tap(a, R.id.tv_sava);
+        assertEquals(RangingScoringActivity.class.getName(), started(a).getComponent().getClassName());
+        JsonObject set = sets(t.getGroupId()).get(0);
+        assertEquals(rule, set.get("pk_id").getAsInt());
+        assertEquals(t.getUserInfo().size(), set.getAsJsonArray("person").size());
+        return set;
+    }
+}
