@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brivavex.golf.AppTest;
 import com.brivavex.golf.R;
+import com.brivavex.golf.weight.MyDialog;
 import com.brivavex.golf.base.BaseApplication;
 import com.brivavex.golf.bean.GuestInfo;
 import com.brivavex.golf.dialogs.AddUserOrderDialogFragment;
@@ -158,9 +159,9 @@ public class BookingTest extends AppTest {
         AddBookingInformationActivity first = Robolectric.buildActivity(AddBookingInformationActivity.class, form).setup().get();
         started(first, OrderDetailsActivity.class);
         AddBookingInformationActivity again = Robolectric.buildActivity(AddBookingInformationActivity.class, form).setup().get();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content) != null);
-        assertEquals("该时段剩余名额不足", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_content));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        MyDialog full = showing(MyDialog.class);
+        assertEquals("该时段剩余名额不足", text(full.getWindow().getDecorView(), R.id.dialog_content));
+        click(full.findViewById(R.id.confirm));
         assertTrue(again.isFinishing());
     }
 
@@ -264,8 +265,9 @@ public class BookingTest extends AppTest {
         assertEquals("2/4", text(screen, R.id.tv_number));
 
         click(row(list(d, R.id.recycler_view), "林七友").findViewById(R.id.iv_option));
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要踢掉打球人员“林七友”？", false) != null);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        MyDialog kick = showing(MyDialog.class);
+        assertNotNull(withText(kick.getWindow().getDecorView(), "确定要踢掉打球人员“林七友”？", false));
+        click(kick.findViewById(R.id.confirm));
         waitFor(() -> withText(list(d, R.id.recycler_view), "林七友", false) == null);
         assertEquals(List.of("林七鸣", "待确认", "待确认", "待确认"), players(group(d)));
         assertEquals(3, server.store().first("persons", p -> p.get("user_id").getAsInt() == friend.get("id").getAsInt()).get("status").getAsInt());
@@ -310,7 +312,7 @@ public class BookingTest extends AppTest {
         assertEquals("阳宗海云岭球场", text(screen, R.id.name));
 
         click(a.findViewById(R.id.dot_join_order));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        click(showing(MyDialog.class).findViewById(R.id.confirm));
         waitFor(() -> text(screen, R.id.tv_state).equals("没时间参加"));
         assertTrue(!a.findViewById(R.id.dot_join_order).isEnabled());
 
