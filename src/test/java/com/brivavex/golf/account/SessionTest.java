@@ -1,6 +1,7 @@
 package com.brivavex.golf.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,10 +44,11 @@ public class SessionTest extends AppTest {
 
         user.setExpiresTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 7000 * 1000L)));
         Screens.open(SearchFriendActivity.class, new Intent());
-        waitFor(() -> !token.equals(user.getToken()));
+        // the answer is stored off the main thread: token, lifetime, then time
+        waitFor(() -> DateUtils.getGapMinutes(user.getExpiresTime(), DateUtils.getSystemTime()) < 60);
+        assertNotEquals(token, user.getToken());
         assertNotNull(server.store().first("tokens", t -> t.get("token").getAsString().equals(user.getToken())));
         assertEquals(7200000, (int) user.getExpiresIn());
-        assertTrue(DateUtils.getGapMinutes(user.getExpiresTime(), DateUtils.getSystemTime()) < 60);
     }
 
     /** A7: an expired token (errno 777) on the main screen's calls ends in one login screen with the token cleared. */
