@@ -54,6 +54,8 @@ public class DigitalScoringTest extends RoundTest {
 
         // every other hole scored at par by the server's API, the last one on the card ends the round
         for (int h = 102; h <= 118; h++) if (h != 110 && h != 111) par(g, h);
+        long settled = System.currentTimeMillis() + 1000; // answers to the tee change still on their way land first
+        waitFor(() -> System.currentTimeMillis() > settled);
         enter(card, 10, 0, 0);
         waitFor(() -> activity.findViewById(R.id.shear_Tv).getVisibility() == View.VISIBLE);
         dialog("您已打完所有球道").findViewById(R.id.cancel).performClick();
