@@ -4,8 +4,17 @@ package stubserver;
 import static stubserver.Store.*;
 
 import com.google.gson.*;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.*;
+import javax.imageio.ImageIO;
 
 class AccountApi {
     static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
@@ -47,7 +56,7 @@ class AccountApi {
             return "修改成功";
         });
         s.on("isUpdate", r -> o("is_update", I(r.me, "is_update")));
-        s.on("user/hotUpdate", r -> o("version_name", "1.7.0", "version_code", 19, "is_force_update", 0,
+        s.on("user/hotUpdate", r -> o("version_name", "1.10.0", "version_code", 19, "is_force_update", 0,
                 "url", s.url() + "files/golf-update.apk", "size", String.valueOf(s.files.get("files/golf-update.apk").length),
                 "msg", "1. 记分卡支持更多PK玩法\n2. 修复已知问题"));
         s.on("wechatLogin", r -> {
@@ -167,15 +176,37 @@ class AccountApi {
         s.on("searchPayStatus", r -> "unpaid");
     }
 
-    /** A stored QR code; its image URL carries the key that a scan gives back. */
+    /** A stored QR code; its image URL and the link its picture encodes carry the key that a scan gives back. */
     String qr(int type, JsonObject info) {
         String key = Long.toHexString(RND.nextLong());
         if (!info.has("key")) info.addProperty("key", key);
         JsonObject low = new JsonObject();
         info.entrySet().forEach(e -> low.add(e.getKey().toLowerCase(), e.getValue()));
         db.add("qrcodes", o("key", key, "type", type, "info", low));
-        s.files.put("qr/" + key + ".png", PNG);
+        s.files.put("qr/" + key + ".png", qrPng(s.url() + "scan?code_key=" + key));
         return s.url() + "qr/" + key + ".png";
+    }
+
+    /** A QR picture of a text. */
+    static byte[] qrPng(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < m.getHeight(); y++) for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            return png(img);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static byte[] png(BufferedImage img) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     static JsonObject card(JsonObject u) {

@@ -1,11 +1,18 @@
-// Stand-in server for the app's backend: courses, tee-time booking, invitations and virtual rounds.
+// Stand-in server for the app's backend: courses, tee-time booking, invitations and virtual rounds; and the weather service's forecast.
 package stubserver;
 
 import static stubserver.Store.*;
 
 import com.google.gson.*;
 
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.*;
 
 class BookingApi {
@@ -60,7 +67,7 @@ class BookingApi {
             JsonObject c = db.course(r.i("client_id")), sl = db.need("slots", r.i("appointment_id"), "预约时段");
             if (I(c, "status") == 1) throw err("球场尚未开放");
             if (I(c, "reserve_astrict_type") == 1 && !db.isMember(id(c), S(r.me, "phone"))) throw err("该球场仅限会员预订");
-            if (restriction(r.uid(), id(c)) != null) throw err("您取消预约次数过多，暂时不能预订该球场");
+            if (restriction(r.uid(), id(c)) != null) throw err("您本月在此球场的订单多次出现人员未到，暂时不能预订该球场");
             JsonArray guests = A(r.p, "guest_info");
             long tee = tee(S(sl, "day"), S(sl, "out_time"));
             if (tee < now()) throw err("该时段已过");
@@ -79,7 +86,7 @@ class BookingApi {
         s.on("screenBook", r -> r.s("search").isEmpty() ? List.of() : db.all("users", u -> id(u) != r.uid()
                         && (S(u, "name").contains(r.s("search")) || S(u, "phone").startsWith(r.s("search")))).stream().limit(10)
                 .map(u -> o("book_id", id(u), "name", S(u, "name"), "tel", S(u, "phone"), "sex", I(u, "sex"))).toList());
-        s.on("shareGame", r -> o("url", s.url() + "files/share.png"));
+        s.on("shareGame", r -> o("url", picture(db.course(I(db.group(r.i("group_id")), "client_id")))));
         s.on("myReservation", r -> AccountApi.page(db.all("groups", g -> I(g, "booker") == r.uid() || db.personOf(id(g), r.uid()) != null)
                 .stream().filter(g -> (I(g, "app_state") <= 1 && I(g, "is_end") == 0) == (r.i("type") == 1))
                 .sorted(Comparator.comparingDouble(g -> (r.i("type") == 1 ? 1 : -1) * D(g, "tee")))
@@ -95,7 +102,6 @@ class BookingApi {
             g.addProperty("appointment_state", 3);
             g.addProperty("app_state", 2);
             g.addProperty("cancel_info", r.s("cancel_info"));
-            db.add("cancels", o("uid", r.uid(), "client_id", I(g, "client_id"), "time", now()));
             return "取消成功";
         });
         s.on("wechat/qrcode", r -> o("code", s.acc.qr(201, r.s("virtual_key").isEmpty()
@@ -199,6 +205,19 @@ class BookingApi {
             for (int i = 0; i < A(c, "parts").size(); i++) l.add(o("id", id(c) * 10 + i + 1, "part_num", A(c, "parts").get(i).getAsString()));
             return l;
         });
+        // the weather service: 15 days from the request's time, each the nearest place's forecast for that day of its week
+        List<JsonObject> places = load("weather");
+        s.services.put("whapi/v2/weather", r -> {
+            JsonObject w = places.stream().min(Comparator.comparingDouble(x -> Math.hypot(D(x, "lat") - D(r.p, "lat"), D(x, "lon") - D(r.p, "lon")))).get();
+            LocalDate d = Instant.ofEpochMilli(Long.parseLong(r.s("timestamp"))).atZone(ZoneId.systemDefault()).toLocalDate();
+            JsonArray daily = new JsonArray();
+            for (int i = 0; i < 15; i++, d = d.plusDays(1)) {
+                JsonObject day = A(w, "week").get(d.getDayOfWeek().getValue() - 1).getAsJsonObject().deepCopy();
+                day.addProperty("predict_date", d.toString());
+                daily.add(day);
+            }
+            return o("code", 0, "msg", "success", "data", o("city", o("name", S(w, "city")), "daily", daily));
+        });
         s.on("createVirtual", r -> {
             JsonObject c = db.course(r.i("client_id"));
             JsonArray parts = new JsonArray();
@@ -239,10 +258,11 @@ class BookingApi {
         return db.all("groups", g -> I(g, "app_id") == slotId && I(g, "app_state") != 2).stream().mapToInt(g -> db.players(id(g)).size()).sum();
     }
 
-    /** Three cancellations at a course within 30 days bar booking there for 7 days after the last. */
+    /** Three of my bookings at a course this month whose tee time passed without the round being entered bar booking there for 7 days after the last. */
     JsonObject restriction(int uid, int cid) {
-        List<JsonObject> l = db.all("cancels", x -> I(x, "uid") == uid && I(x, "client_id") == cid && D(x, "time") > now() - 30L * 86400000);
-        long until = l.size() < 3 ? 0 : (long) D(l.get(l.size() - 1), "time") + 7L * 86400000;
+        List<JsonObject> l = db.all("groups", g -> I(g, "booker") == uid && I(g, "client_id") == cid && I(g, "is_virtual") == 0 && I(g, "app_state") != 2
+                && I(g, "game_state") == 0 && D(g, "tee") < now() && time((long) D(g, "tee"), "yyyy-MM").equals(time(now(), "yyyy-MM")));
+        long until = l.size() < 3 ? 0 : l.stream().mapToLong(g -> (long) D(g, "tee")).max().getAsLong() + 7L * 86400000;
         return until > now() ? o("time", time(until, "yyyy-MM-dd HH:mm")) : null;
     }
 
@@ -291,6 +311,34 @@ class BookingApi {
             p.addProperty("distance", Math.round(km * 100) / 100.0);
         }
         return p;
+    }
+
+    /** The course's picture, drawn from its holes (a fairway from the back tee to the green each), made on first use. */
+    String picture(JsonObject c) {
+        String path = "files/course" + id(c) + ".png";
+        s.files.computeIfAbsent(path, k -> {
+            List<double[]> hs = db.all("holes", h -> I(h, "client_id") == id(c)).stream()
+                    .map(h -> Arrays.stream((S(h, "blank_tee_coord") + "," + S(h, "putting_green")).split(",")).mapToDouble(Double::parseDouble).toArray()).toList();
+            DoubleSummaryStatistics la = new DoubleSummaryStatistics(), lo = new DoubleSummaryStatistics();
+            hs.forEach(h -> { la.accept(h[0]); la.accept(h[2]); lo.accept(h[1]); lo.accept(h[3]); });
+            double sx = 180 / Math.max(1e-6, lo.getMax() - lo.getMin()), sy = 130 / Math.max(1e-6, la.getMax() - la.getMin());
+            BufferedImage img = new BufferedImage(200, 150, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(new Color(0x2E7D32));
+            g.fillRect(0, 0, 200, 150);
+            g.setStroke(new BasicStroke(5, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
+            for (double[] h : hs) {
+                int x1 = 10 + (int) ((h[1] - lo.getMin()) * sx), y1 = 140 - (int) ((h[0] - la.getMin()) * sy);
+                int x2 = 10 + (int) ((h[3] - lo.getMin()) * sx), y2 = 140 - (int) ((h[2] - la.getMin()) * sy);
+                g.setColor(new Color(0x9CCC65));
+                g.drawLine(x1, y1, x2, y2);
+                g.setColor(Color.WHITE);
+                g.fillOval(x2 - 3, y2 - 3, 6, 6);
+            }
+            g.dispose();
+            return AccountApi.png(img);
+        });
+        return s.url() + path;
     }
 
     /** A booking is full when no placeholder ("待确认") is left among its players. */

@@ -120,8 +120,8 @@ class RoundApi {
             JsonObject g = live(db.group(r.i("group_num")));
             if (I(g, "pk_dirty") == 1) db.t("pksets").removeIf(x -> I(x, "group_num") == id(g));
             g.addProperty("pk_dirty", 0);
-            if (sets(id(g)).size() >= 4) throw err("最多设置四条PK规则");
             JsonObject set = rule(o("group_num", id(g), "app_id", I(g, "app_id"), "client_id", I(g, "client_id"), "created_at", time(now(), "yyyy-MM-dd HH:mm:ss")), r, g);
+            if (sets(id(g)).size() >= 4) db.t("pksets").remove(sets(id(g)).get(0)); // a fifth rule deletes the one in position 1
             sets(id(g)).forEach(x -> x.addProperty("status", 0));
             db.add("pksets", set).addProperty("status", 1);
             return "设置成功";
@@ -171,7 +171,7 @@ class RoundApi {
             int gid = id(g);
             List<JsonObject> ps = db.players(gid), hs = db.holesOf(g);
             Map<Integer, int[]> tm = new HashMap<>();
-            Map<Integer, double[]> pk = pk(set, gid, hs, ps, tm);
+            Map<Integer, double[]> pm = new HashMap<>(), pk = pk(set, gid, hs, ps, tm, pm);
             JsonArray fd = new JsonArray();
             for (JsonObject h : hs) {
                 int fid = id(h);
@@ -181,9 +181,10 @@ class RoundApi {
                     pa.add(o("push_rod", I(sc, "push_rod"), "id", id(sc), "status", in(set, p) ? 1 : 0, "fine_rod", I(sc, "fine_rod"),
                             "user_id", I(p, "user_id"), "person_id", id(p), "yardage", I(h, S(p, "tee_ground")), "reality", I(sc, "reality"),
                             "show_pole", I(sc, "show_pole"), "pk_score", pk.containsKey(fid) ? pk.get(fid)[i] : 0,
-                            "team", tm.containsKey(fid) ? tm.get(fid)[i] : 0, "pump_score", 0));
+                            "team", tm.containsKey(fid) ? tm.get(fid)[i] : 0, "pump_score", pm.containsKey(fid) ? pm.get(fid)[i] : 0));
                 }
-                fd.add(o("fairway_status", pk.containsKey(fid) ? 0 : 1, "standard", I(h, "standard"), "count_pump_score", 0, "fairway_id", fid,
+                fd.add(o("fairway_status", pk.containsKey(fid) ? 0 : 1, "standard", I(h, "standard"),
+                        "count_pump_score", pm.containsKey(fid) ? Arrays.stream(pm.get(fid)).sum() : 0, "fairway_id", fid,
                         "part_num", S(h, "part_num"), "fairways_num", S(h, "fairways_num"), "part_name", S(h, "part_name"),
                         "status", valid(set, fid) ? 1 : 0, "person", pa));
             }
@@ -196,7 +197,7 @@ class RoundApi {
             int gid = id(g);
             List<JsonObject> ps = db.players(gid), hs = db.holesOf(g);
             JsonObject set = sets(gid).stream().filter(x -> I(x, "status") == 1).findFirst().orElse(null);
-            Map<Integer, double[]> pk = pk(set, gid, hs, ps, new HashMap<>());
+            Map<Integer, double[]> pk = pk(set, gid, hs, ps, new HashMap<>(), new HashMap<>());
             List<JsonObject> l = new ArrayList<>();
             for (int i = 0; i < ps.size(); i++) {
                 final int k = i;
@@ -215,12 +216,12 @@ class RoundApi {
         // caddies
         s.on("getCaddieInfo", r -> {
             JsonObject g = app(r), cad = db.get("caddies", I(g, "caddie_id")), p = db.personOf(id(g), r.uid());
+            JsonObject bag = cad == null ? null : cad.getAsJsonObject("bag").deepCopy(); // the clubs, balls and umbrella the caddie carries
+            if (bag != null) bag.addProperty("person_id", id(p));
             return o("caddieData", cad == null ? List.of() : List.of(o("caddie_name", S(cad, "caddie_name"), "caddie_id", id(cad),
                             "job_num", S(cad, "job_num"), "client_name", S(db.course(I(g, "client_id")), "client_name"), "head_image", "",
                             "IsSelect", 0, "msg", "")),
-                    "rodData", o("push_rod", 1, "count", 14, "balls", 3, "catcher", 0, "person_id", id(p), "is_manual", 0, "umbrella", 1,
-                            "board_rod", List.of("1号木", "3号木", "5号木"),
-                            "gave_lock", List.of("4号铁", "5号铁", "6号铁", "7号铁", "8号铁", "9号铁", "P杆", "S杆"), "other_rod", List.of("推杆", "挖起杆")));
+                    "rodData", bag);
         });
         s.on("caddieEvaluate", r -> {
             JsonObject g = app(r);
@@ -439,17 +440,59 @@ class RoundApi {
 
     static int pts(int toPar) { return toPar <= -2 ? 8 : toPar == -1 ? 4 : toPar == 0 ? 2 : toPar == 1 ? 1 : 0; }
 
+    static final int[][] AWARD = {{2, 5, 10}, {2, 10, 20}, {2, 4, 8}, {2, 16, 32}};
+
+    /** A won contest's points after 鸟鹰奖励 (award 2-9 as labelled): a birdie, eagle or double eagle adds 2/5/10... (鸟+2鹰+5双鹰+10) or multiplies (鸟*2...). */
+    static double award(int a, int toPar, double m) {
+        if (a < 2 || a > 9 || toPar > -1) return m;
+        int x = AWARD[(a - 2) % 4][Math.min(2, -toPar - 1)];
+        return a < 6 ? m + x : m * x;
+    }
+
+    /** Carried holes a win takes (收洞, put_adit): 1 赢则全收, 2 帕收1/鸟收2/鹰全收, 3 帕收1/鸟收2/鹰收4, 4 赢收1/鸟收2/鹰全收. */
+    static int takes(int put, int toPar) {
+        if (put < 2 || put != 3 && toPar <= -2) return Integer.MAX_VALUE;
+        return toPar <= -2 ? 4 : toPar == -1 ? 2 : toPar == 0 || put == 4 ? 1 : 0;
+    }
+
+    /** One player against another: d > 0 means x won by d; the winner's points go by the award. */
+    static void duel(double[] v, int x, int y, int d, int[] r, int par, int a, double u) {
+        if (d == 0) return;
+        int w = d > 0 ? x : y;
+        double p = award(a, r[w] - par, Math.abs(d)) * u;
+        v[w] += p;
+        v[x + y - w] -= p;
+    }
+
     /**
-     * PK points of each player (in the order of ps) on each hole the rule counts; teams (1/2) go to tm.
+     * Side a's points over side b by score_type: 1 1/2/3分 (a point each for the chosen best ball 1, worst ball 2, total 3),
+     * 2 8421, 3 杆数相加, 4 杆数相乘 (斗地主's 3); a lone player's strokes count once for each of the other side.
+     */
+    static int sides(JsonObject oth, int rule, int[] s, int par, List<Integer> a, List<Integer> b) {
+        int st = rule == 4 && I(oth, "score_type") == 3 ? 4 : I(oth, "score_type"), mn = Math.min(a.size(), b.size());
+        JsonArray f = A(oth, "score_type_filed");
+        IntSummaryStatistics x = a.stream().mapToInt(i -> s[i]).summaryStatistics(), y = b.stream().mapToInt(i -> s[i]).summaryStatistics();
+        if (st <= 1) return (f.size() == 0 || has(f, 1) ? Integer.signum(y.getMin() - x.getMin()) : 0) + (f.size() == 0 || has(f, 2)
+                ? Integer.signum(y.getMax() - x.getMax()) : 0) + (f.size() == 0 || has(f, 3) ? Long.signum(y.getSum() * a.size() - x.getSum() * b.size()) : 0);
+        double p = st == 4 ? 1 : 0, q = p;
+        for (int i : a) p = st == 4 ? p * Math.pow(s[i], b.size() / mn) : p + b.size() / mn * (st == 2 ? -pts(s[i] - par) : s[i]);
+        for (int i : b) q = st == 4 ? q * Math.pow(s[i], a.size() / mn) : q + a.size() / mn * (st == 2 ? -pts(s[i] - par) : s[i]);
+        return (int) (q - p);
+    }
+
+    /**
+     * PK points of each player (in the order of ps) on each hole the rule counts; teams (1/2) go to tm, 抽水 to pm.
      * A hole counts once every player in the rule has scored it, and its points are in basic units.
      * Holes go in playing order, from the group's first hole round to the one before it.
      */
-    Map<Integer, double[]> pk(JsonObject set, int gid, List<JsonObject> hs, List<JsonObject> ps, Map<Integer, int[]> tm) {
+    Map<Integer, double[]> pk(JsonObject set, int gid, List<JsonObject> hs, List<JsonObject> ps, Map<Integer, int[]> tm, Map<Integer, double[]> pm) {
         Map<Integer, double[]> out = new HashMap<>();
         if (set == null) return out;
-        int n = ps.size(), rule = I(set, "pk_id"), adit = I(set, "adit");
-        double u = Math.max(1, I(set, "basic_unit")), carry = 0;
+        int n = ps.size(), rule = I(set, "pk_id"), adit = I(set, "adit"), aw = I(set, "award"), put = I(set, "put_adit");
+        double u = Math.max(1, I(set, "basic_unit")), pumped = 0;
         JsonObject oth = obj(set, "other");
+        List<Double> pot = new ArrayList<>(); // carried holes' points, each kept for the pairing that left it (剩洞 留给原组合收) or open (null)
+        List<String> keys = new ArrayList<>();
         List<Integer> ix = new ArrayList<>();
         for (int i = 0; i < n; i++) if (in(set, ps.get(i))) ix.add(i);
         int k = ix.size();
@@ -459,30 +502,32 @@ class RoundApi {
         for (JsonObject h : hs) {
             int fid = id(h), par = I(h, "standard");
             if (!valid(set, fid) || k < 2) continue;
-            int[] s = new int[n];
+            int[] s = new int[n], r = new int[n];
             boolean all = true;
             for (int i : ix) {
                 JsonObject sc = db.score(gid, I(ps.get(i), "id"), fid);
                 if (sc == null) all = false;
-                else s[i] = I(sc, "reality") - let(oth, I(ps.get(i), "id"), fid, par, I(sc, "reality"));
+                else s[i] = (r[i] = I(sc, "reality")) - let(oth, I(ps.get(i), "id"), fid, par, I(sc, "reality"));
             }
             if (!all) continue;
             double[] v = new double[n];
-            int[] team = new int[n];
+            int[] team = new int[n], g = new int[n]; // g: contests each player takes part in on the hole's game, won (+) or lost (-) by m points
+            int m = 0;
             int best = ix.stream().mapToInt(i -> s[i]).min().getAsInt();
             List<Integer> bests = ix.stream().filter(i -> s[i] == best).toList();
-            if (rule == 4) { // 斗地主: the named hitter, else the hole's single best, against the others' best ball
+            if (rule == 4) { // 斗地主: the named hitter, else the hole's single best, against the others
                 int l = indexOf(ps, I(oth, "fight"));
                 if (l < 0 && bests.size() == 1) l = bests.get(0);
                 if (l >= 0 && ix.contains(l)) {
                     final int L = l;
-                    int sg = Integer.signum(ix.stream().filter(i -> i != L).mapToInt(i -> s[i]).min().getAsInt() - s[l]);
+                    List<Integer> f = ix.stream().filter(i -> i != L).toList();
+                    m = sides(oth, rule, s, par, List.of(l), f);
                     for (int i : ix) {
                         team[i] = i == l ? 1 : 2;
-                        v[i] = i == l ? sg * u * (k - 1) : -sg * u;
+                        g[i] = i == l ? k - 1 : -1;
                     }
                 }
-            } else if (rule == 5) { // 打老虎: the fixed tiger, else the last hole's best, against each other player
+            } else if (rule == 5) { // 打老虎: the fixed tiger, else the last hole's best, against each other player, 比洞 (1) or 比杆 (2)
                 int t = indexOf(ps, I(oth, "class_person"));
                 if (t < 0 || !ix.contains(t)) {
                     t = ix.get(0);
@@ -490,14 +535,11 @@ class RoundApi {
                 }
                 for (int i : ix) {
                     team[i] = i == t ? 1 : 2;
-                    if (i == t) continue;
-                    int sg = Integer.signum(s[i] - s[t]);
-                    v[t] += sg * u;
-                    v[i] -= sg * u;
+                    if (i != t) duel(v, t, i, I(oth, "score_type") == 2 ? s[i] - s[t] : Integer.signum(s[i] - s[t]), r, par, aw, u);
                 }
-            } else if (rule == 7) { // 拉斯: two pairs; best ball, worst ball and total each win a point
+            } else if (rule == 7) { // 拉斯: two pairs, points by score_type; 平洞 by norm_adit
                 List<Integer> a = new ArrayList<>(), b = new ArrayList<>();
-                JsonArray fix = A(oth, "fix_person");
+                JsonArray fix = A(oth, "fix_person"), hi = A(oth, "high");
                 if (fix.size() == 2 && fix.get(0).isJsonArray()) {
                     for (JsonElement e : fix.get(0).getAsJsonArray()) a.add(indexOf(ps, e.getAsInt()));
                     for (JsonElement e : fix.get(1).getAsJsonArray()) b.add(indexOf(ps, e.getAsInt()));
@@ -507,32 +549,64 @@ class RoundApi {
                     if (pv != null) ord.sort(Comparator.comparingInt(i -> pv[i]));
                     a = List.of(ord.get(0), ord.get(3));
                     b = List.of(ord.get(1), ord.get(2));
+                    if (hi.size() == 2 && a.contains(indexOf(ps, hi.get(0).getAsInt())) == a.contains(indexOf(ps, hi.get(1).getAsInt()))) {
+                        a = List.of(ord.get(0), ord.get(2)); // 选择高手: the two strong players never pair up
+                        b = List.of(ord.get(1), ord.get(3));
+                    }
                 }
                 if (a.size() != 2 || b.size() != 2 || a.contains(-1) || b.contains(-1)) continue;
-                int a0 = s[a.get(0)], a1 = s[a.get(1)], b0 = s[b.get(0)], b1 = s[b.get(1)];
-                int pt = Integer.signum(Math.min(b0, b1) - Math.min(a0, a1)) + Integer.signum(Math.max(b0, b1) - Math.max(a0, a1))
-                        + Integer.signum(b0 + b1 - a0 - a1);
-                for (int i : a) { team[i] = 1; v[i] = pt * u; }
-                for (int i : b) { team[i] = 2; v[i] = -pt * u; }
+                m = sides(oth, rule, s, par, a, b);
+                int na = I(oth, "norm_adit"), a0 = s[a.get(0)], a1 = s[a.get(1)], b0 = s[b.get(0)], b1 = s[b.get(1)];
+                if (na == 2 ? Math.min(a0, a1) == Math.min(b0, b1) && Math.max(a0, a1) == Math.max(b0, b1) : na > 2 && Math.abs(m) <= na - 2) m = 0;
+                for (int i : a) { team[i] = 1; g[i] = 1; }
+                for (int i : b) { team[i] = 2; g[i] = -1; }
             } else if (rule == 6) { // 8421: eagle 8, birdie 4, par 2, bogey 1, against each other player
                 for (int i : ix) for (int j : ix) v[i] += (pts(s[i] - par) - pts(s[j] - par)) * u;
             } else { // 1 比杆 (each pair), 2 比洞 / 8 抢洞 (single best takes the hole), 3 both
-                if (rule == 1 || rule == 3)
-                    for (int i : ix) for (int j : ix) if (i < j) {
-                        int sg = Integer.signum(s[j] - s[i]);
-                        v[i] += sg * u;
-                        v[j] -= sg * u;
-                    }
-                if (rule != 1) {
-                    double w = u * (1 + carry);
-                    if (bests.size() == 1) {
-                        for (int i : ix) v[i] += i == bests.get(0) ? w * (k - 1) : -w;
-                        carry = 0;
-                    } else carry = adit == 5 ? carry * 2 + 1 : carry + Math.max(0, adit - 1);
+                if (rule == 1 || rule == 3) for (int i : ix) for (int j : ix) if (i < j) duel(v, i, j, Integer.signum(s[j] - s[i]), r, par, aw, u);
+                if (rule != 1 && bests.size() == 1) {
+                    m = 1;
+                    for (int i : ix) g[i] = i == bests.get(0) ? k - 1 : -1;
                 }
+            }
+            if (m < 0) {
+                m = -m;
+                for (int i : ix) g[i] = -g[i];
+            }
+            if (rule != 1 && rule != 5 && rule != 6 && m == 0 && adit > 1) { // 下洞加N分 / 下洞加倍: the tie carries on
+                pot.add(adit == 5 ? pot.stream().mapToDouble(x -> x).sum() + 1 : adit - 1);
+                keys.add(null);
+            } else if (m > 0) {
+                int w = ix.stream().filter(i -> g[i] > 0).min(Comparator.comparingInt(i -> r[i])).get(), ph = I(oth, "package_hole");
+                List<Integer> lose = ix.stream().filter(i -> g[i] < 0).toList();
+                for (int p : lose) // 包洞: a loser on double par or more (2), or by the hole's par over a partner (3), loses for the side
+                    if (lose.size() > 1 && (ph == 2 && r[p] >= 2 * par || ph == 3 && lose.stream().anyMatch(q -> r[p] - r[q] >= par))) {
+                        int sum = lose.stream().mapToInt(q -> g[q]).sum();
+                        for (int q : lose) g[q] = q == p ? sum : 0;
+                        break;
+                    }
+                String key = ix.stream().map(i -> team[i] == team[ix.get(0)] ? "1" : "2").reduce("", String::concat);
+                double c = 0;
+                int t = takes(put, r[w] - par);
+                for (int q = 0; q < pot.size(); q++)
+                    if (t > 0 && (keys.get(q) == null || keys.get(q).equals(key))) {
+                        c += pot.remove(q);
+                        keys.remove(q--);
+                        t--;
+                    } else if (I(oth, "surplus_adit") == 1 && keys.get(q) == null) keys.set(q, key);
+                double p = award(aw, r[w] - par, m + c) * u;
+                for (int i : ix) v[i] += g[i] * p;
+            }
+            double[] pv = new double[n]; // 抽水: the winners' points on the chosen holes (2), or until the set score is reached (3)
+            int pump = I(oth, "pump");
+            for (int i : ix) if (v[i] > 0 && (pump == 2 && has(A(oth, "pump_fairway"), fid) || pump == 3)) {
+                pv[i] = pump == 2 ? v[i] : Math.min(v[i], Math.max(0, D(oth, "pump_score") - pumped));
+                v[i] -= pv[i];
+                pumped += pv[i];
             }
             out.put(fid, v);
             tm.put(fid, team);
+            pm.put(fid, pv);
             prev = s;
         }
         return out;

@@ -42,6 +42,8 @@ public class StubServer {
     final AccountApi acc;
     /** Stored objects (OSS uploads and downloadable files) by path. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Other services the app calls (the weather service) by path, answered in their own shape, not wrapped. */
+    final Map<String, Api> services = new HashMap<>();
     private HttpServer http;
 
     public StubServer() {
@@ -49,7 +51,7 @@ public class StubServer {
         new BookingApi(this);
         new RoundApi(this);
         new TeamApi(this);
-        files.put("files/golf-update.apk", "golf update package 1.7.0".getBytes(StandardCharsets.UTF_8));
+        files.put("files/golf-update.apk", "golf update package 1.10.0".getBytes(StandardCharsets.UTF_8));
     }
 
     void on(String path, Api a) { routes.put(path, a); }
@@ -94,6 +96,20 @@ public class StubServer {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         String m = ex.getRequestMethod();
         byte[] body = ex.getRequestBody().readAllBytes();
+        if (services.containsKey(path)) {
+            JsonObject q = new JsonObject();
+            parseForm(q, ex.getRequestURI().getRawQuery());
+            Object d;
+            synchronized (db) {
+                try {
+                    d = services.get(path).run(new Req(q));
+                } catch (Exception e) {
+                    d = Store.o("code", 500, "msg", String.valueOf(e));
+                }
+            }
+            send(ex, 200, G.toJson(d).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+            return;
+        }
         if (!path.startsWith("api/")) {
             if (m.equals("GET") || m.equals("HEAD")) {
                 byte[] b = files.get(path);

@@ -95,7 +95,7 @@ class TeamApi {
             return o("user_id", id(u), "im_username", S(u, "im_username"), "name", AccountApi.name(u), "phone", S(u, "phone"),
                     "avatar_url", S(u, "avatar_url"), "role_name", S(db.get("roles", I(m, "role_id")), "role_name"),
                     "is_founder", I(db.get("teams", r.i("team_id")), "founder") == id(u) ? 1 : 0);
-        }).filter(m -> S(m, "phone").contains(r.s("phone")) && (S(m, "name") + S(m, "phone")).contains(r.s("search"))).toList());
+        }).filter(m -> S(m, "phone").contains(r.s("phone")) && (S(m, "name") + S(m, "phone") + S(db.get("users", I(m, "user_id")), "name")).contains(r.s("search"))).toList());
         s.on("addPlayers", r -> {
             JsonObject t = own(r.i("team_id"), r.uid()), u = db.userByPhone(r.s("phone"));
             if (u == null) throw new StubServer.Err(121, "手机号未注册");
@@ -300,7 +300,7 @@ class TeamApi {
             JsonObject g = gs.stream().filter(y -> db.players(id(y)).size() < 4).findFirst().orElse(null);
             if (g == null) {
                 int i = gs.size();
-                long tee = (long) D(c, "start_time") * 1000 + (I(c, "is_meanwhile") == 1 ? 0 : i * I(c, "interval_time") * 60000L);
+                long tee = (long) D(c, "start_time") * 1000 + (I(c, "is_meanwhile") == 0 ? 0 : i * I(c, "interval_time") * 60000L);
                 JsonArray parts = BookingApi.parts(course, 1, 1);
                 JsonObject sl = db.add("slots", o("client_id", id(course), "day", time(tee, "yyyy-MM-dd"), "out_time", time(tee, "HH:mm"),
                         "hole_num", 1, "is_am", 1, "partitions_id", id(course) * 10 + 1));
@@ -308,7 +308,7 @@ class TeamApi {
                 g.addProperty("config_id", id(c));
                 g.addProperty("event_id", id(e));
                 List<JsonObject> hs = db.holesOf(g);
-                g.addProperty("first_hole", I(hs.get(I(c, "is_meanwhile") == 1 ? i % hs.size() : 0), "id"));
+                g.addProperty("first_hole", I(hs.get(I(c, "is_meanwhile") == 0 ? i % hs.size() : 0), "id"));
             }
             db.addPerson(id(g), db.get("users", I(x, "user_id")), S(x, "name"), S(x, "phone"), 1, 0, 0, 1);
         }

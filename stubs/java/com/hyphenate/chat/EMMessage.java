@@ -102,7 +102,7 @@ public class EMMessage {
         this.body = body;
     }
 
-    /** No message here carries attributes, so the default is the answer. */
+    /** EaseIMKit's EaseCommonUtils.getMessageDigest asks this of text messages; none here carries attributes, so the default is the answer. */
     public boolean getBooleanAttribute(String attribute, boolean defaultValue) {
         return defaultValue;
     }

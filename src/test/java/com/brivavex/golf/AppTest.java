@@ -11,6 +11,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.brivavex.golf.base.BaseApplication;
 import com.brivavex.golf.huanxinchat.common.interfaceOrImplement.UserActivityLifecycleCallbacks;
 import com.brivavex.golf.net.MainConstant;
+import com.brivavex.golf.ui.home.ballgame.OnlineBookingActtivity;
 import com.brivavex.golf.utils.DateUtils;
 import com.brivavex.golf.utils.AliYunUtils;
 import com.brivavex.golf.utils.AppManager;
@@ -57,6 +58,9 @@ public abstract class AppTest {
         MainConstant.DEBUG_URL = server.url();
         MainConstant.CURRENT_URL = server.url();
         AliYunUtils.ENDPOINT = server.url().replaceAll("/$", "");
+        OnlineBookingActtivity.WEATHER_URL = server.url();
+        AliYunUtils.AVATAR_URL = server.url() + AliYunUtils.BUCKET_NAME + "/";
+        AliYunUtils.TEAM_ASSETS_URL = server.url() + AliYunUtils.BUCKET_NAME + "/";
         // singletons that would carry one test's app into the next
         UserDataManager.Companion.setInstence(null);
         AppManager.getInstance().finishAllActivity();

@@ -2,11 +2,16 @@ package com.brivavex.golf;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,6 +61,10 @@ public class StartApp extends AppTest {
         login.findViewById(R.id.login).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
+        // the user has allowed location and the GPS is on
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
         waitFor(() -> true);
         try {
@@ -65,6 +74,17 @@ public class StartApp extends AppTest {
         }
         waitFor(() -> true);
         show("after login as " + phone + ": " + next.getComponent().getShortClassName(), main, png, "main");
+        String[] at = System.getProperty("fix", "24.8812,102.8327").split(",");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(at[0]));
+        fix.setLongitude(Double.parseDouble(at[1]));
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(gps).simulateLocation(fix);
+        TextView city = main.findViewById(R.id.home_city);
+        waitFor(() -> city.getText().length() > 0);
+        System.out.println("== GPS fix " + at[0] + "," + at[1] + ": the home screen's city is " + city.getText());
     }
 
     private static void show(String title, Activity activity, String png, String name) {

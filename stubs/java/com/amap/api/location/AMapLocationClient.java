@@ -1,14 +1,17 @@
-// Stand-in for AMap's AMapLocationClient (replaces the jar's class): fixes come from the platform GPS provider.
+// Stand-in for AMap's AMapLocationClient (replaces the jar's class): fixes come from the platform GPS provider; the
+// address (province, city, adcode) is that of the nearest city centre in assets/amap_cities.csv.
 package com.amap.api.location;
 
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -37,10 +40,6 @@ public class AMapLocationClient {
 
     public void setLocationListener(AMapLocationListener listener) {
         listeners.add(listener);
-    }
-
-    public void unRegisterLocationListener(AMapLocationListener listener) {
-        listeners.remove(listener);
     }
 
     public void startLocation() {
@@ -76,17 +75,33 @@ public class AMapLocationClient {
         loc.setErrorCode(0);
         loc.setLocationType(1);
         if (option.isNeedAddress()) {
-            try {
-                List<Address> found = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
-                if (found != null && !found.isEmpty()) {
-                    loc.setProvince(found.get(0).getAdminArea());
-                    loc.setCity(found.get(0).getLocality());
-                    loc.setAddress(found.get(0).getAddressLine(0));
-                }
-            } catch (Exception ignored) {
-                // no address: the fix is still reported
+            String[] city = nearestCity(fix);
+            if (city != null) {
+                loc.setAdCode(city[0]);
+                loc.setProvince(city[1]);
+                loc.setCity(city[2]);
             }
         }
         for (AMapLocationListener l : listeners) l.onLocationChanged(loc);
+    }
+
+    /** The row (adcode, province, city, latitude, longitude) of the city centre nearest the fix; null without the table. */
+    private String[] nearestCity(Location fix) {
+        String[] nearest = null;
+        float[] distance = new float[1];
+        float best = Float.MAX_VALUE;
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(context.getAssets().open("amap_cities.csv"), StandardCharsets.UTF_8))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                String[] city = line.split(",");
+                Location.distanceBetween(fix.getLatitude(), fix.getLongitude(), Double.parseDouble(city[3]), Double.parseDouble(city[4]), distance);
+                if (distance[0] < best) {
+                    best = distance[0];
+                    nearest = city;
+                }
+            }
+        } catch (IOException e) {
+            // no table: the fix is reported without an address
+        }
+        return nearest;
     }
 }

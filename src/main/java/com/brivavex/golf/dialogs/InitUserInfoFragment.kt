@@ -410,8 +410,8 @@ class InitUserInfoFragment : DialogFragment() {
                     // The OSS callback does not run on the main thread. The URL is written on the
                     // UI thread so the save click, which reads mData there, sees a complete value.
                     // The stored URL is the bucket base plus fileName.
-                    mData?.avatar_url = "https://avatar-bucket.example/" + fileName
-                    Log.d("UserInfoDebug", "UploadSuccess URL = " + "https://avatar-bucket.example/" + fileName);
+                    mData?.avatar_url = AliYunUtils.AVATAR_URL + fileName
+                    Log.d("UserInfoDebug", "UploadSuccess URL = " + AliYunUtils.AVATAR_URL + fileName);
 
                 }
             }

@@ -36,9 +36,9 @@ public class DemoHelper {
     }
 
     /**
-     * Starts the IM client. The listeners are added once: command messages go out on EventBus as
-     * code 1015 with their action ("applyFriend"), and a login the server drops goes out on
-     * LiveDataBus "account_change".
+     * Starts the IM client. The listeners are added once: received messages go out on LiveDataBus
+     * "message_change", command messages on EventBus as code 1015 with their action
+     * ("applyFriend"), and a login the server drops goes out on LiveDataBus "account_change".
      */
     public synchronized void init(Context context) {
         EMClient.getInstance().init(context);
@@ -47,6 +47,11 @@ public class DemoHelper {
         }
         listening = true;
         EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
+            @Override
+            public void onMessageReceived(List<EMMessage> messages) {
+                LiveDataBus.get().with("message_change", EaseEvent.class).postValue(EaseEvent.create("message_receive", EaseEvent.TYPE.MESSAGE));
+            }
+
             @Override
             public void onCmdMessageReceived(List<EMMessage> messages) {
                 for (EMMessage message : messages) {

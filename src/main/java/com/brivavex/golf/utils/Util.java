@@ -34,7 +34,7 @@ public class Util {
      * Offers the update when the server's version is newer than the installed one.
      */
     public static void upgradeApk(Activity activity, HotUpdateBean bean) {
-        if (AppUtils.getVersionName(activity).compareTo(bean.getVersion_name()) >= 0) {
+        if (compareVersion(AppUtils.getVersionName(activity), bean.getVersion_name()) >= 0) {
             return;
         }
         UpdateConfiguration configuration = new UpdateConfiguration()
@@ -50,6 +50,20 @@ public class Util {
                 .setApkSize(bean.getSize())
                 .setApkDescription(bean.getMsg())
                 .download();
+    }
+
+    /**
+     * Compares version names part by part as numbers: "1.10.0" is newer than "1.9.0".
+     */
+    public static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 
     public static byte[] bmpToByteArray(final Bitmap bmp, final boolean needRecycle) {

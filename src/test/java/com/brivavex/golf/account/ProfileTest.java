@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.URL;
 
 public class ProfileTest extends AppTest {
 
@@ -53,9 +55,9 @@ public class ProfileTest extends AppTest {
         assertTrue(((RadioButton) again.findViewById(R.id.rb_woman)).isChecked());
     }
 
-    /** A10: a new user completes the profile on the main screen: the picked avatar goes to OSS, the name to user/update. */
+    /** A10: a new user completes the profile on the main screen: the picked avatar goes to OSS, the name and its address to user/update. */
     @Test
-    public void firstRunProfile() {
+    public void firstRunProfile() throws Exception {
         AliYunUtils.ENDPOINT = server.url().replaceAll("/$", "");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         signIn("13900000051");
@@ -79,7 +81,9 @@ public class ProfileTest extends AppTest {
         init[0].requireView().findViewById(R.id.tv_save).performClick();
         JsonObject me = server.store().userByPhone("13900000051");
         waitFor(() -> "王刚".equals(me.get("name").getAsString()));
-        assertTrue(me.get("avatar_url").getAsString().endsWith("/avatar.png"));
+        try (InputStream avatar = new URL(me.get("avatar_url").getAsString()).openStream()) {
+            assertArrayEquals(png, avatar.readAllBytes());
+        }
         waitFor(() -> !init[0].isAdded());
     }
 

@@ -14,9 +14,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.brivavex.golf.AppTest;
 import com.brivavex.golf.huanxinchat.common.livedatas.LiveDataBus;
 import com.brivavex.golf.ui.home.MainActivity;
-import com.brivavex.golf.ui.home.chat.SearchFriendActivity;
-import com.brivavex.golf.ui.home.team.SearchTeamActivity;
 import com.brivavex.golf.ui.login.LoginActivity;
+import com.brivavex.golf.ui.mine.SetActivity;
 import com.brivavex.golf.utils.DateUtils;
 import com.brivavex.golf.utils.UserDataManager;
 import com.hyphenate.chat.EMClient;
@@ -30,20 +29,20 @@ import java.util.Date;
 
 public class SessionTest extends AppTest {
 
-    /** A6: within the token's lifetime a resumed screen sends nothing; past it the server's new token replaces the old. */
+    /** A6: within the token's lifetime a resumed screen (settings) sends nothing; past it the server's new token replaces the old. */
     @Test
     public void tokenRefreshOnResume() {
         signIn("13900000002");
         UserDataManager user = UserDataManager.getInstance();
         String token = user.getToken();
         int tokens = server.store().t("tokens").size();
-        Screens.open(SearchFriendActivity.class, new Intent());
+        Screens.open(SetActivity.class, new Intent());
         Screens.settle();
         assertEquals(token, user.getToken());
         assertEquals(tokens, server.store().t("tokens").size());
 
         user.setExpiresTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 7000 * 1000L)));
-        Screens.open(SearchFriendActivity.class, new Intent());
+        Screens.open(SetActivity.class, new Intent());
         // the answer is stored off the main thread: token, lifetime, then time
         waitFor(() -> DateUtils.getGapMinutes(user.getExpiresTime(), DateUtils.getSystemTime()) < 60);
         assertNotEquals(token, user.getToken());
@@ -62,17 +61,19 @@ public class SessionTest extends AppTest {
         assertEquals(1, Screens.count(LoginActivity.class));
     }
 
-    /** A7: the IM's account changes (signed in elsewhere; a conflict, after its notice) end in one login screen. */
+    /** A7: the IM's account changes (signed in elsewhere; a conflict, after its notice) end in one login screen from the main screens. */
     @Test
     public void imAccountChangeLogsOutOnce() {
         for (String event : new String[]{"kicked_by_another_device", "conflict"}) {
             signIn("13900000002");
-            Screens.open(SearchFriendActivity.class, new Intent());
-            Screens.open(SearchTeamActivity.class, new Intent());
+            Screens.open(MainActivity.class, new Intent());
+            Screens.open(SetActivity.class, new Intent());
             LiveDataBus.get().with("account_change", EaseEvent.class).postValue(EaseEvent.create(event, EaseEvent.TYPE.ACCOUNT));
             Screens.settle();
             if (event.equals("conflict")) {
-                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                // the main screen may also have offered an update (a platform dialog) meanwhile
+                ((AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).reduce((a, b) -> b).get())
+                        .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                 Screens.settle();
             }
             assertEquals(event, "", UserDataManager.getInstance().getToken());

@@ -37,7 +37,7 @@ public class SettingsTest extends AppTest {
     public void settingsAndLogout() {
         signIn("13900000001");
         SetActivity set = Screens.open(SetActivity.class, new Intent());
-        assertEquals("V1.0.0", ((TextView) set.findViewById(R.id.version)).getText().toString());
+        assertEquals("V1.6.11", ((TextView) set.findViewById(R.id.version)).getText().toString());
         waitFor(() -> set.findViewById(R.id.new_version).getVisibility() == View.VISIBLE);
         LoginTest.click(set.findViewById(R.id.update_version));
         assertTrue(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString().contains("新版本"));
@@ -77,7 +77,7 @@ public class SettingsTest extends AppTest {
         Screens.open(MainActivity.class, new Intent());
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(shadowOf(offer).getMessage().toString().contains("1.7.0"));
+        assertTrue(shadowOf(offer).getMessage().toString().contains("1.10.0"));
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent[] install = new Intent[1];
         waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null

@@ -43,6 +43,10 @@ import com.brivavex.golf.ui.mine.OrderDetailsActivity;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.UserDataManager;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,7 +54,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,6 +64,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 public class BookingTest extends AppTest {
     /** B1: the course list shows the distance from the first fix, filters by membership and opens a public course. */
@@ -106,16 +114,20 @@ public class BookingTest extends AppTest {
         assertEquals("CH-0815", SPUtils.getInstance().getString("vip_card_num"));
     }
 
-    /** B1: two cancellations at a course still allow booking there; the third bars it for a week. */
+    /**
+     * B1: two bookings at a course this month that nobody turned up for, and one played, still allow booking there; a
+     * third no-show bars it for a week.
+     */
     @Test
-    public void restrictionAfterCancellations() {
+    public void restrictionAfterNoShows() {
         int uid = golfer("林限制").get("id").getAsInt();
         BallgameActivity a = courseList();
-        for (int i = 0; i < 2; i++) server.store().add("cancels", cancel(uid));
+        for (int i = 0; i < 2; i++) server.store().add("groups", booking(uid, 0));
+        server.store().add("groups", booking(uid, 1));
         row(list(a), "阳宗海云岭球场").findViewById(R.id.home_booking).performClick();
         started(a, OnlineBookingActtivity.class);
 
-        server.store().add("cancels", cancel(uid));
+        server.store().add("groups", booking(uid, 0));
         row(list(a), "阳宗海云岭球场").findViewById(R.id.home_booking).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_content) != null);
         String notice = ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_content)).getText().toString();
@@ -124,11 +136,23 @@ public class BookingTest extends AppTest {
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
 
-    /** B2: a date picked in the calendar lists its tee times; a head count and a free slot lead on to the booking form. */
+    /**
+     * B2: the navigation icon hands the course's position to the map app; a date picked in the calendar lists its tee
+     * times and shows its weather; a head count and a free slot lead on to the booking form.
+     */
     @Test
     public void pickDateAndTeeTime() {
         golfer("林一鸣");
-        Intent form = pickTeeTime(3, 4, 1);
+        OnlineBookingActtivity a = teeTimes(3);
+        PackageInfo map = new PackageInfo();
+        map.packageName = "com.autonavi.minimap";
+        shadowOf(BaseApplication.getApplication().getPackageManager()).installPackage(map);
+        click(a.findViewById(R.id.iv_address));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.gaode_btn));
+        assertTrue(shadowOf(a).getNextStartedActivity().getDataString().endsWith("&lat=24.958300&lon=102.672100&dev=0"));
+
+        Intent form = pickTeeTime(a, 4, 1);
+        waitFor(() -> a.findViewById(R.id.weather_icon).getBackground() != null);
         assertEquals(day(1), form.getStringExtra("time"));
         assertEquals("4", form.getStringExtra("selecteNumber"));
         assertTrue(form.getStringExtra("out_time").compareTo("12:00") < 0);
@@ -236,7 +260,7 @@ public class BookingTest extends AppTest {
         assertTrue(toasted("球局已完成，不能邀请"));
     }
 
-    /** B7: my booking's details; its QR code; a WeChat invitation; a player found by member search added, then removed. */
+    /** B7: my booking's details; its QR code, which a scanner reads; a WeChat invitation; a player found by member search added, then removed. */
     @Test
     public void organisedBooking() throws Exception {
         JsonObject me = golfer("林七鸣");
@@ -251,6 +275,8 @@ public class BookingTest extends AppTest {
         click(d.findViewById(R.id.tv_code));
         AlertDialog qr = showing(AlertDialog.class);
         assertTrue(withText(qr.getWindow().getDecorView(), "预定二维码", false) != null);
+        String key = server.store().all("qrcodes", q -> q.get("type").getAsInt() == 201).stream().reduce((x, y) -> y).get().get("key").getAsString();
+        assertTrue(scan(server.url() + "qr/" + key + ".png").endsWith("?code_key=" + key));
         qr.dismiss();
 
         installWeChat();
@@ -320,6 +346,13 @@ public class BookingTest extends AppTest {
         waitFor(() -> text(screen, R.id.tv_state).equals("已参加"));
         assertTrue(toasted("参加成功"));
         assertEquals(List.of("待确认", "待确认", "林九友", "林九鸣"), players(group(d)).stream().sorted().toList());
+    }
+
+    /** What a scanner reads from the code picture at a URL. */
+    static String scan(String url) throws Exception {
+        BufferedImage img = ImageIO.read(new URL(url));
+        int[] px = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(img.getWidth(), img.getHeight(), px)))).getText();
     }
 
     /** Fills a "待确认" place through the add dialog: the search text goes in the field, and the member found is picked. */
@@ -407,9 +440,16 @@ public class BookingTest extends AppTest {
      * first slot with room; returns the booking form's intent.
      */
     static Intent pickTeeTime(int course, int people, int days) {
-        OnlineBookingActtivity a = Robolectric.buildActivity(OnlineBookingActtivity.class, new Intent()
+        return pickTeeTime(teeTimes(course), people, days);
+    }
+
+    static OnlineBookingActtivity teeTimes(int course) {
+        return Robolectric.buildActivity(OnlineBookingActtivity.class, new Intent()
                 .putExtra("id", course).putExtra("hole_number", 18).putExtra("name", "球场")
                 .putExtra("latlng", "24.958300,102.672100").putExtra("address", "地址")).setup().get();
+    }
+
+    static Intent pickTeeTime(OnlineBookingActtivity a, int people, int days) {
         BaseQuickAdapter<?, ?> slots = (BaseQuickAdapter<?, ?>) list(a).getAdapter();
         waitFor(() -> !slots.getData().isEmpty());
         Object today = slots.getData().get(0);
@@ -451,12 +491,14 @@ public class BookingTest extends AppTest {
         return (LocationManager) BaseApplication.getApplication().getSystemService(Context.LOCATION_SERVICE);
     }
 
-    static JsonObject cancel(int uid) {
-        JsonObject c = new JsonObject();
-        c.addProperty("uid", uid);
-        c.addProperty("client_id", 3);
-        c.addProperty("time", System.currentTimeMillis());
-        return c;
+    /** My booking at the lake course whose tee time has just passed, its round entered (1) or not (0). */
+    static JsonObject booking(int uid, int entered) {
+        JsonObject g = new JsonObject();
+        g.addProperty("booker", uid);
+        g.addProperty("client_id", 3);
+        g.addProperty("tee", System.currentTimeMillis() - 1000);
+        g.addProperty("game_state", entered);
+        return g;
     }
 
     static String day(int ahead) {

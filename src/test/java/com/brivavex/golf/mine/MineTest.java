@@ -95,6 +95,7 @@ public class MineTest extends SocialTest {
         until(slip, () -> shows(screen, "XF20240301001"));
         assertTrue(shows(screen, "等待确认") && shows(screen, "卡券使用：1张") && shows(screen, "云腿炒饭*1"));
         assertTrue(shows(screen, "合计：¥288.00") && shows(screen, "合计：¥58.00") && shows(screen, "合计：¥150.00"));
+        assertTrue(shows(slip.findViewById(R.id.day_pay_lay), "周建国") && shows(slip.findViewById(R.id.day_pay_behalf_lay), "吴晓梅"));
         slip.findViewById(R.id.confirm_tv).performClick();
         until(slip, slip::isFinishing);
         assertEquals(1, server.store().get("slips", 1).get("status").getAsInt());
@@ -154,7 +155,7 @@ public class MineTest extends SocialTest {
         assertEquals(16, ((RecyclerView) fragment(videos, PromoteVideoFragment.class).getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         pager.setCurrentItem(2);
         settle(videos);
-        assertEquals(5, ((RecyclerView) fragment(videos, PlayerFragment.class).getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(6, ((RecyclerView) fragment(videos, PlayerFragment.class).getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         pager.setCurrentItem(0);
         settle(videos);

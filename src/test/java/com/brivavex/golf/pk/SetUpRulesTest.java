@@ -1,6 +1,7 @@
 package com.brivavex.golf.pk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -20,6 +21,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /** Setting up each rule from its screen stores it for the round and opens scoring. */
 public class SetUpRulesTest extends PkTestBase {
@@ -106,6 +112,21 @@ public class SetUpRulesTest extends PkTestBase {
         assertEquals(3, other.get("portfolio_classify").getAsInt());
         assertEquals("[\"" + t.getUserInfo().get(0).getPerson_id() + "\",\"" + t.getUserInfo().get(3).getPerson_id() + "\"]", other.get("high").toString());
         assertEquals(4, other.get("score_type").getAsInt());
+    }
+
+    /** P2: with four rules set, saving a new one deletes the one in position 1, as the app warns. */
+    @Test
+    public void fifthRule() {
+        LocationBallOfficeBean.DataDTO t = round();
+        for (int rule : new int[]{1, 3, 2, 1}) call("addPkRuleSet", RequestBody.create(MediaType.parse("application/json"),
+                "{\"group_num\":" + t.getGroupId() + ",\"pk_id\":" + rule + ",\"basic_unit\":1}"));
+        int first = sets(t.getGroupId()).get(0).get("id").getAsInt();
+        MatchPlayActivity a = open(MatchPlayActivity.class, t, 2);
+        tap(a, R.id.tv_sava);
+        assertEquals(RangingScoringActivity.class.getName(), started(a).getComponent().getClassName());
+        List<JsonObject> sets = sets(t.getGroupId());
+        assertEquals("[3, 2, 1, 2]", sets.stream().map(x -> x.get("pk_id").getAsInt()).toList().toString());
+        assertTrue(sets.stream().noneMatch(x -> x.get("id").getAsInt() == first));
     }
 
     /** Opens a rule's screen as the rule chooser does and waits for the round's players. */

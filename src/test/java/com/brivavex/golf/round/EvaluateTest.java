@@ -12,6 +12,7 @@ import com.brivavex.golf.AppTest;
 import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.balloffice.BatEvaluateActivity;
 import com.brivavex.golf.ui.home.balloffice.HistoryBallOfficeActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -41,7 +42,9 @@ public class EvaluateTest extends AppTest {
 
         BatEvaluateActivity evaluate = Robolectric.buildActivity(BatEvaluateActivity.class, shadowOf(history).getNextStartedActivity()).setup().get();
         waitFor(() -> trip.get("caddie_name").getAsString().equals(text(evaluate.getWindow().getDecorView(), R.id.bat_name)));
-        assertEquals("1号木    3号木    5号木", text(evaluate.getWindow().getDecorView(), R.id.tv_woodenpole));
+        JsonObject bag = server.store().get("caddies", server.store().get("groups", gid).get("caddie_id").getAsInt()).getAsJsonObject("bag");
+        assertEquals(String.join("    ", new Gson().fromJson(bag.get("board_rod"), String[].class)) + " " + bag.get("umbrella"),
+                text(evaluate.getWindow().getDecorView(), R.id.tv_woodenpole) + " " + text(evaluate.getWindow().getDecorView(), R.id.umbrella));
         click(evaluate, R.id.ll_qgyw);
         click(evaluate, R.id.sava);
         waitFor(() -> "请输入球杆有误的信息~".equals(ShadowToast.getTextOfLatestToast()));

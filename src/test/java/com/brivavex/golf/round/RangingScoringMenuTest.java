@@ -2,6 +2,7 @@ package com.brivavex.golf.round;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +15,12 @@ import com.brivavex.golf.ui.home.pkrule.PKRuleActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class RangingScoringMenuTest extends RoundTest {
 
-    /** R3: the round's menu hands scoring to the caddie, sets the first hole, opens a new PK rule and ends the round on to the caddie's evaluation. */
+    /** R3: the round's menu hands scoring to the caddie, sets the first hole, opens a new PK rule (for a round already set: no 跳过) and ends the round on to the caddie's evaluation. */
     @Test
     public void menu() {
         JsonObject g = book(newPlayer(), true, 4);
@@ -38,7 +40,9 @@ public class RangingScoringMenuTest extends RoundTest {
         waitFor(() -> g.get("first_hole").getAsInt() == 104);
 
         pick(activity, "新增PK规则");
-        assertEquals(g.get("id").getAsInt(), started(activity, PKRuleActivity.class).getIntExtra("group_num", 0));
+        Intent chooser = started(activity, PKRuleActivity.class);
+        assertEquals(g.get("id").getAsInt() + " 0 滇池湖畔高尔夫球场", chooser.getIntExtra("group_num", 0) + " " + chooser.getIntExtra("is_virtual", -1) + " " + chooser.getStringExtra("name"));
+        assertEquals(View.GONE, Robolectric.buildActivity(PKRuleActivity.class, chooser).setup().get().findViewById(R.id.skip).getVisibility()); // set already: no 跳过
 
         pick(activity, "结束球局");
         dialog("结束球局后将无法再做更改").findViewById(R.id.confirm).performClick();

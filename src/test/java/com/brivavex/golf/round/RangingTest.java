@@ -28,8 +28,9 @@ import java.lang.reflect.Field;
 public class RangingTest extends RoundTest {
 
     /**
-     * R4: the hole map gives the hole's length and, from the GPS fix, the distance to the green; penalties and putts are
-     * recorded (a tapped record is deleted), putts close the hole and move on, and the player's position picks the hole.
+     * R4: the hole map gives the hole's length and, from the GPS fix, the distance to the green; shots, penalties and putts
+     * are recorded (a tapped record is deleted), putts close the hole and move on to the next one, and the player's
+     * position picks the hole.
      */
     @Test
     public void rangeAndRecord() {
@@ -50,16 +51,27 @@ public class RangingTest extends RoundTest {
         assertEquals("206码", ((TextView) ((View) field(activity, "view")).findViewById(R.id.tv_pop_text)).getText().toString());
 
         RecyclerView records = activity.findViewById(R.id.rv_score);
+        activity.findViewById(R.id.iv_distance_measuring_scoring).performClick(); // a shot from the tee
+        waitFor(() -> records.getChildCount() == 1);
+        fix(24.95964, 102.672308); // where it came down
+        waitFor(() -> "果岭中心:247码".equals(text(activity, R.id.tv_putting_green)));
+        activity.findViewById(R.id.iv_distance_measuring_scoring).performClick();
+        waitFor(() -> records.getChildCount() == 2);
+        assertEquals("412码 247码", distance(records, 0) + " " + distance(records, 1));
+        assertEquals("[412 24.9583,102.6721, 247 24.95964,102.672308]", server.store().all("poles", p -> p.get("group_id").getAsInt() == g.get("id").getAsInt()
+                && p.get("pole_type").getAsInt() == 1).stream().map(p -> p.get("num_or_yard") + " " + p.get("point").getAsString()).toList().toString());
+
         record(activity, R.id.iv_penalty_rod_scoring, 1);
-        waitFor(() -> records.getChildCount() == 1 && "罚杆".contentEquals(((TextView) records.getChildAt(0).findViewById(R.id.tv_distance)).getText()));
-        records.getChildAt(0).findViewById(R.id.iv_delete).performClick();
-        waitFor(() -> records.getAdapter().getItemCount() == 0);
+        waitFor(() -> records.getChildCount() == 3 && "罚杆".equals(distance(records, 2)));
+        records.getChildAt(2).findViewById(R.id.iv_delete).performClick();
+        waitFor(() -> records.getAdapter().getItemCount() == 2);
         record(activity, R.id.iv_penalty_rod_scoring, 1);
-        waitFor(() -> records.getAdapter().getItemCount() == 1);
-        record(activity, R.id.iv_primary_scoring, 2); // two putts end the hole: 3 strokes on a par 4
-        waitFor(() -> "A2".equals(text(activity, R.id.tv_hole_num)) && records.getAdapter().getItemCount() == 0); // A2's records loaded
+        waitFor(() -> records.getAdapter().getItemCount() == 3);
+        record(activity, R.id.iv_primary_scoring, 2); // two putts end the hole: 5 strokes on a par 4
+        waitFor(() -> "A2 全长:402码".equals(text(activity, R.id.tv_hole_num) + " " + text(activity, R.id.tv_overall_length))
+                && records.getAdapter().getItemCount() == 0); // A2's own length and records loaded
         JsonObject a1 = server.store().first("scores", s -> s.get("group_id").getAsInt() == g.get("id").getAsInt() && s.get("fairway_id").getAsInt() == 101);
-        assertEquals("3 -1", a1.get("reality") + " " + a1.get("show_pole"));
+        assertEquals("5 1", a1.get("reality") + " " + a1.get("show_pole"));
 
         activity.findViewById(R.id.tv_hole_num).performClick();
         row(popup().findViewById(R.id.rv_popup), 2).findViewById(R.id.number).performClick();
@@ -87,6 +99,10 @@ public class RangingTest extends RoundTest {
             throw new AssertionError(e);
         }
         throw new AssertionError("no map");
+    }
+
+    static String distance(RecyclerView records, int pos) {
+        return ((TextView) row(records, pos).findViewById(R.id.tv_distance)).getText().toString();
     }
 
     static String text(RangingScoringActivity activity, int id) {

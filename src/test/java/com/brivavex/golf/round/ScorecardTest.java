@@ -72,39 +72,23 @@ public class ScorecardTest extends AppTest {
         waitFor(() -> server.store().get("groups", gid).get("first_hole").getAsInt() == 204);
     }
 
-    /**
-     * R6: per-hole PK points the server puts on the scorecard, in playing order from a moved first hole (18):
-     * 比洞 ties double the next hole, 拉斯 pairs best and worst of the last hole, 打老虎's tiger is the last hole's
-     * best, 8421 with strokes given only over par.
-     */
+    /** R6: the card's PK points follow the rule's options: 比洞 with 鸟+2鹰+5双鹰+10 adds 2 to a birdie's win over each player. */
     @Test
-    public void scorecardPkRules() {
+    public void scorecardPkOptions() {
         signIn("13900000001");
-        int gid = virtualRound(2, "老李", "小王");
-        JsonArray seats = trip(gid).getAsJsonArray("user_info");
-        int p2 = seats.get(1).getAsJsonObject().get("person_id").getAsInt(), p3 = seats.get(2).getAsJsonObject().get("person_id").getAsInt();
-        api("POST", "changeFairwayOrder", "{\"group_id\":" + gid + ",\"pk_id\":0,\"type\":\"2\",\"order\":[],\"first_id\":218}");
-        score(gid, 218, 5, 3, 5, 5);
-        score(gid, 201, 4, 4, 5, 5);
-        score(gid, 202, 5, 4, 5, 5);
-        assertEquals("-2 6 -2 -2", pkOf(gid, "\"pk_id\":2,\"adit\":5", 202));
-        assertEquals("-2 2 2 -2", pkOf(gid, "\"pk_id\":7", 202));
-        assertEquals("0 2 -1 -1", pkOf(gid, "\"pk_id\":5", 201));
-        assertEquals("1 1 1 -3", pkOf(gid, "\"pk_id\":6,\"other\":{\"is_let_rod\":3,\"let_rod_person\":[" + p2 + "," + p3 + "],\"four\":1}", 201));
-    }
-
-    /** Sets a rule on the round and answers the card's PK points of a hole under it. */
-    static String pkOf(int gid, String rule, int fairwayId) {
-        api("POST", "addPkRuleSet", "{\"group_num\":" + gid + ",\"basic_unit\":1," + rule + "}");
-        JsonArray sets = api("GET", "pkRuleAll?group_id=" + gid, null).getAsJsonObject().getAsJsonArray("rule");
-        int set = sets.get(sets.size() - 1).getAsJsonObject().get("id").getAsInt();
-        for (JsonElement h : api("GET", "getScoreCard?group_num=" + gid + "&client_id=2&rule_id=" + set, null).getAsJsonObject().getAsJsonArray("fairway_data")) {
-            if (h.getAsJsonObject().get("fairway_id").getAsInt() != fairwayId) continue;
-            StringBuilder b = new StringBuilder();
-            for (JsonElement p : h.getAsJsonObject().getAsJsonArray("person")) b.append(b.length() == 0 ? "" : " ").append(p.getAsJsonObject().get("pk_score").getAsInt());
-            return b.toString();
-        }
-        throw new AssertionError("no hole " + fairwayId);
+        int gid = virtualRound(2, "老李");
+        api("POST", "addPkRuleSet", "{\"group_num\":" + gid + ",\"pk_id\":2,\"basic_unit\":1}");
+        api("POST", "addPkRuleSet", "{\"group_num\":" + gid + ",\"pk_id\":2,\"basic_unit\":1,\"award\":2}");
+        score(gid, 201, 3, 4, 5); // par 4: a birdie takes the hole
+        RangingScoringActivity activity = Robolectric.buildActivity(RangingScoringActivity.class,
+                roundIntent(RangingScoringActivity.class, gid)).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
+        RecyclerView card = activity.findViewById(R.id.rv_scoring_center), rules = activity.findViewById(R.id.rv_scoring_pk);
+        waitFor(() -> rules.getAdapter().getItemCount() == 2 && card.getAdapter() != null && "6 -3 -3".equals(pk(card, 0))); // (1 + 2) from each
+        row(rules, 0).findViewById(R.id.rl_delete).performClick(); // the rule without the award: 1 from each
+        waitFor(() -> "2 -1 -1".equals(pk(card, 0)));
     }
 
     /** A row of a list as the screen binds it. */

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import com.brivavex.golf.ui.home.balloffice.BallOfficesActivity;
 import com.brivavex.golf.ui.home.balloffice.RangingScoringActivity;
 import com.brivavex.golf.ui.home.balloffice.RangingScoringFragment;
 import com.brivavex.golf.utils.SPUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import okhttp3.MediaType;
@@ -32,7 +35,10 @@ import java.util.Calendar;
 
 public class BrightnessTest extends SocialTest {
 
-    /** H6: with the screen setting on in Mine, the round's map dims a minute after the last touch, and a touch brings it back. */
+    /**
+     * H6: with the screen setting on in Mine, the round's map keeps the screen on, dims a minute after the last touch,
+     * and a touch brings it back; leaving the map tab lets the screen go off again.
+     */
     @Test
     public void mapDimsWhenIdleAndWakesOnTouch() throws InterruptedException {
         JsonObject me = golfer("周建明");
@@ -45,6 +51,7 @@ public class BrightnessTest extends SocialTest {
         View map = fragment(round, RangingScoringFragment.class).getView().findViewById(R.id.map);
         float bright = round.getWindow().getAttributes().screenBrightness;
         touch(map);
+        assertTrue(keepsScreenOn(round));
         Thread.sleep(59000);
         waitFor(() -> true);
         assertEquals(bright, round.getWindow().getAttributes().screenBrightness, 0f);
@@ -52,6 +59,13 @@ public class BrightnessTest extends SocialTest {
         waitFor(() -> round.getWindow().getAttributes().screenBrightness == 0f);
         touch(map);
         waitFor(() -> round.getWindow().getAttributes().screenBrightness > 0f);
+        assertTrue(keepsScreenOn(round));
+        ((TabLayout) round.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        waitFor(() -> !keepsScreenOn(round));
+    }
+
+    private static boolean keepsScreenOn(Activity a) {
+        return (a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
     }
 
     private static void touch(View v) {

@@ -37,12 +37,16 @@ import org.robolectric.shadows.ShadowToast;
 
 public class FriendsTest extends SocialTest {
 
-    /** F1: the friends tab shows my conversations and my friends; a conversation opens the chat, a friend the profile. */
+    /**
+     * F1: the friends tab shows my conversations, under my friends' names, and my friends; a friend's message
+     * shows while the tab is open; a conversation opens the chat, a friend the profile.
+     */
     @Test
     public void friendsTabShowsConversationsAndFriends() {
         JsonObject friend = golfer("吴晓燕");
         JsonObject me = golfer("周建明");
         friendship(me, friend, 1, "");
+        DemoHelper.getInstance().init(RuntimeEnvironment.getApplication());
         as(friend);
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("周六打球吗", im(me)));
         as(me);
@@ -50,6 +54,11 @@ public class FriendsTest extends SocialTest {
         View tab = tab(main, 1, QiuYouFragment.class);
         until(main, () -> shows(tab, "周六打球吗"));
         RecyclerView conversations = (RecyclerView) ((FrameLayout) tab.findViewById(R.id.fl_fragment)).getChildAt(0);
+        until(main, () -> named(row(conversations, 0), "吴晓燕"));
+        as(friend);
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("七点见", im(me)));
+        as(me);
+        until(main, () -> shows(tab, "七点见"));
         row(conversations, 0).performClick();
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -170,12 +179,17 @@ public class FriendsTest extends SocialTest {
         assertEquals(-1, friendship(me, other));
     }
 
-    /** F6: a message sent from a friend's profile chat reaches the friend in the same conversation. */
+    /**
+     * F6: a message sent from a friend's profile chat reaches the friend in the same conversation; the friend's
+     * reply shows in my open chat under the friend's name.
+     */
     @Test
     public void chatWithFriend() {
         JsonObject friend = golfer("吴晓燕");
         JsonObject me = golfer("周建明");
         friendship(me, friend, 1, "");
+        DemoHelper.getInstance().init(RuntimeEnvironment.getApplication());
+        main();
         UserDetailsActivity profile = profile(friend);
         until(profile, () -> profile.findViewById(R.id.send_tv).getVisibility() == View.VISIBLE);
         profile.findViewById(R.id.send_tv).performClick();
@@ -190,6 +204,17 @@ public class FriendsTest extends SocialTest {
                 .putExtra("conversationId", im(me)).putExtra("chatType", 1)).setup().get();
         settle(reply);
         assertTrue(shows(reply.findViewById(R.id.im_message_list), "明早七点出发"));
+        ((EditText) reply.findViewById(R.id.im_input)).setText("好的");
+        reply.findViewById(R.id.im_send).performClick();
+
+        as(me);
+        RecyclerView mine = chat.findViewById(R.id.im_message_list);
+        until(chat, () -> shows(mine, "好的") && named(row(mine, 1), "吴晓燕"));
+    }
+
+    /** A message row names its sender (then the time). */
+    private static boolean named(View row, String name) {
+        return ((TextView) row.findViewById(android.R.id.text1)).getText().toString().startsWith(name + "  ");
     }
 
     /** The profile screen as the friends list opens it. */

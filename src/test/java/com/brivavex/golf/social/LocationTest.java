@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -25,14 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.time.Duration;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 public class LocationTest extends SocialTest {
 
@@ -42,21 +34,8 @@ public class LocationTest extends SocialTest {
         shadowOf(gps()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
-    /** The device's geocoder: every position is in Kunming. */
-    @Implements(Geocoder.class)
-    public static class KunmingGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address kunming = new Address(Locale.CHINA);
-            kunming.setAdminArea("云南省");
-            kunming.setLocality("昆明市");
-            return Collections.singletonList(kunming);
-        }
-    }
-
     /** H3: the home screen shows the city where I am and keeps my position for the course list. */
     @Test
-    @Config(shadows = KunmingGeocoder.class)
     public void homeShowsMyCity() {
         golfer("周建明");
         MainActivity main = main();

@@ -37,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +47,7 @@ import stubserver.Store;
 
 public class TeamAlbumTest extends AppTest {
 
-    /** T16: the founder uploads photos through OSS, saves a selected one and shares it to WeChat, and deletes one from its full view. */
+    /** T16: the founder uploads photos through OSS, saves an uploaded one and shares one to WeChat, and deletes two from its full view, its counter staying in range. */
     @Test
     public void uploadSaveShareDelete() throws Exception {
         int team = team("星云湖队"), ev = event(team);
@@ -67,19 +69,21 @@ public class TeamAlbumTest extends AppTest {
                 new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
         waitFor(() -> images(ev).size() == 3 && grid.getChildCount() == 4);
         String first = images(ev).get(1);
-        assertTrue(first, first.startsWith("https://team-assets.example/") && first.endsWith("_a.jpg"));
-        assertArrayEquals("a.jpg".getBytes(), server.files.get("golf-assets/" + first.substring(first.lastIndexOf('/') + 1)));
+        assertTrue(first, first.endsWith("_a.jpg"));
+        try (InputStream uploaded = new URL(first).openStream()) {
+            assertArrayEquals("a.jpg".getBytes(), uploaded.readAllBytes());
+        }
 
         ((CheckBox) album.findViewById(R.id.tv_check)).setChecked(true);
         waitFor(() -> grid.getChildCount() == 3);
-        grid.getChildAt(0).findViewById(R.id.iv).performClick();
+        grid.getChildAt(1).findViewById(R.id.iv).performClick();
         album.findViewById(R.id.fl_save).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         File pictures = a.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         waitFor(() -> pictures.listFiles().length == 1);
-        assertArrayEquals("lake".getBytes(), Files.readAllBytes(pictures.listFiles()[0].toPath()));
+        assertArrayEquals("a.jpg".getBytes(), Files.readAllBytes(pictures.listFiles()[0].toPath()));
 
-        waitFor(() -> grid.getChildAt(0).findViewById(R.id.iv_check).getVisibility() == View.GONE);
+        waitFor(() -> grid.getChildAt(1).findViewById(R.id.iv_check).getVisibility() == View.GONE);
         grid.getChildAt(0).findViewById(R.id.iv).performClick();
         album.findViewById(R.id.fl_share).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -98,6 +102,11 @@ public class TeamAlbumTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         waitFor(() -> images(ev).size() == 2 && grid.getChildCount() == 3);
         assertFalse(images(ev).contains(first));
+        assertEquals("2/2", text(d.getWindow().getDecorView(), R.id.tv_title));
+        d.findViewById(R.id.fl_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitFor(() -> images(ev).size() == 1 && grid.getChildCount() == 2);
+        assertEquals("1/1", text(d.getWindow().getDecorView(), R.id.tv_title));
     }
 
     /** An activity whose album already holds one photo kept on the server. */

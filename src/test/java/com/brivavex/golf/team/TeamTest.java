@@ -1,5 +1,6 @@
 package com.brivavex.golf.team;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -114,7 +117,9 @@ public class TeamTest extends AppTest {
         waitFor(a::isFinishing);
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
         JsonObject t = stored("teams", x -> x.get("team_name").getAsString().equals("洱海队"));
-        assertEquals("https://team-assets.example/hai.jpg", t.get("team_image").getAsString());
+        try (InputStream icon = new URL(t.get("team_image").getAsString()).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, icon.readAllBytes());
+        }
         assertEquals("云南省大理市", t.get("team_place").getAsString());
         long founded = new SimpleDateFormat("yyyy-MM-dd").parse("2020-03-05").getTime() / 1000;
         assertEquals(founded, t.get("establish_time").getAsLong());
@@ -134,6 +139,7 @@ public class TeamTest extends AppTest {
     @Test
     public void searchAndApply() {
         team("13900000001", "苍山队");
+        stored("teams", x -> x.get("team_name").getAsString().equals("苍山队")).addProperty("team_place", "云南省昆明市");
         signIn("13900000002");
         SearchTeamActivity a = open(SearchTeamActivity.class, new Intent());
         EditText key = a.findViewById(R.id.et_search);
@@ -141,10 +147,10 @@ public class TeamTest extends AppTest {
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         a.findViewById(R.id.tv_location).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        turn(find(picker, NumberPicker.class, p -> true), "海南省");
-        turn(find(picker, NumberPicker.class, p -> List.of(p.getDisplayedValues()).contains("三亚市")), "三亚市");
+        turn(find(picker, NumberPicker.class, p -> true), "云南省");
+        turn(find(picker, NumberPicker.class, p -> List.of(p.getDisplayedValues()).contains("昆明市")), "昆明市");
         ok();
-        assertEquals("三亚市", text(a, R.id.tv_location));
+        assertEquals("昆明市", text(a, R.id.tv_location));
         RecyclerView list = a.findViewById(R.id.recyclerView);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -229,7 +235,7 @@ public class TeamTest extends AppTest {
         assertTrue(adapter.getData().stream().noneMatch(b -> b.getRole_name().equals("教练")));
     }
 
-    /** T7: the founder adds a member by phone (an unregistered phone is refused) and finds members by phone. */
+    /** T7: the founder adds a member by phone (an unregistered phone is refused) and finds members by real name. */
     @Test
     public void membersListSearchAdd() {
         int id = team("13900000001", "梅里队");
@@ -244,7 +250,7 @@ public class TeamTest extends AppTest {
         View added = waitRow(list, R.id.phone_tv, "（13900000003）");
         assertEquals("球员", text(added, R.id.role_name_tv));
         EditText key = a.findViewById(R.id.et_search);
-        key.setText("13900000003");
+        key.setText("郑海");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> list.getAdapter().getItemCount() == 1 && row(list, R.id.phone_tv, "（13900000001）") == null);
     }

@@ -39,7 +39,7 @@ public class QiuDuiFragment extends BaseMvp2Fragment implements QiuDuiContract.Q
     @Override
     protected void initView(View view) {
         view.findViewById(R.id.tv_search).setOnClickListener(v -> startActivity(new Intent(getActivity(), SearchTeamActivity.class)));
-        // team_id -1 opens the create form; a team's id opens it for editing.
+        // No team_id opens the create form; the edit icon's team_id opens it for editing.
         view.findViewById(R.id.tv_create).setOnClickListener(v -> startActivity(new Intent(getActivity(), CreateTeamActivity.class)));
         refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setEnableLoadMore(false);

@@ -16,6 +16,7 @@ import com.brivavex.golf.bean.QrCodeImageBean;
 import com.brivavex.golf.bean.QueryFriendBean;
 import com.brivavex.golf.bean.SelfUserInfoBean;
 import com.brivavex.golf.contract.MineContract;
+import com.brivavex.golf.huanxinchat.common.livedatas.LiveDataBus;
 import com.brivavex.golf.huanxinchat.section.conversation.ConversationListFragment;
 import com.brivavex.golf.presenter.MinePresenter;
 import com.brivavex.golf.ui.home.chat.AddFriendSearchActivity;
@@ -113,6 +114,8 @@ public class QiuYouFragment extends BaseMvpFragment<MinePresenter> implements Mi
     @Override
     public void onfriendshipListSuccess(boolean isUpdate, FriendlistBean bean) {
         mAdapter.setNewData(bean == null ? null : bean.getData());
+        // The chat rows name friends from this list.
+        LiveDataBus.get().with("friends", FriendlistBean.class).setValue(bean);
     }
 
     @Override

@@ -115,7 +115,7 @@ public class SetActivity extends BaseMvpActivity<MinePresenter> implements MineC
     @Override
     public void onHotUpdateSuccess(HotUpdateBean bean) {
         mUpdateBean = bean;
-        newVersion.setVisibility(bean != null && AppUtils.getVersionName(this).compareTo(bean.getVersion_name()) < 0 ? View.VISIBLE : View.GONE);
+        newVersion.setVisibility(bean != null && Util.compareVersion(AppUtils.getVersionName(this), bean.getVersion_name()) < 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override

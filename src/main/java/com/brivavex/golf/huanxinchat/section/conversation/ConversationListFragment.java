@@ -10,11 +10,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivavex.golf.bean.FriendlistBean;
+import com.brivavex.golf.huanxinchat.common.livedatas.LiveDataBus;
 import com.brivavex.golf.huanxinchat.section.chat.activity.ChatActivity;
 import com.brivavex.golf.huanxinchat.section.chat.adapter.MessageAdapter;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.model.EaseEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,12 +39,19 @@ public class ConversationListFragment extends Fragment {
         adapter.setOnItemClickListener((view, position) ->
                 ChatActivity.actionStart(requireContext(), otherParty(adapter.getItem(position)), 1));
         list.setAdapter(adapter);
+        // Messages received while the list shows reload it; the friends list's names rename its rows.
+        LiveDataBus.get().with("message_change", EaseEvent.class).observe(getViewLifecycleOwner(), event -> showConversations());
+        LiveDataBus.get().with("friends", FriendlistBean.class).observe(getViewLifecycleOwner(), friends -> adapter.notifyDataSetChanged());
         return list;
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        showConversations();
+    }
+
+    private void showConversations() {
         List<EMMessage> lastMessages = new ArrayList<>();
         for (EMConversation conversation : EMClient.getInstance().chatManager().getAllConversations().values()) {
             lastMessages.add(conversation.getLastMessage());

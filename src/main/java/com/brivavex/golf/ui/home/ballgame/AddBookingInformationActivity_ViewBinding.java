@@ -67,8 +67,6 @@ public class AddBookingInformationActivity_ViewBinding implements Unbinder {
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    // Ids come from both R.id and R.id. The same class has to be used in the find and the cast
-    // for one view.
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'tvTime'", TextView.class);
     target.tvTimeHoles = Utils.findRequiredViewAsType(source, R.id.time_holes, "field 'tvTimeHoles'", TextView.class);
     // Number-of-persons row, the first of several tap targets that share the onViewClicked

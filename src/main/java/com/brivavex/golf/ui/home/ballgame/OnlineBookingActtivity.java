@@ -111,7 +111,7 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
     TextView tvName;
     @BindView(R.id.phone)
     ImageView ivPhone;
-    @BindView(R.id.address)
+    @BindView(R.id.iv_address)
     ImageView ivAddress;
     @BindView(R.id.level_price)
     TextView levelPrice;
@@ -917,7 +917,7 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
     }
 
 
-    @OnClick({R.id.ball_game_back, R.id.phone, R.id.address, R.id.rl_number_persons,
+    @OnClick({R.id.ball_game_back, R.id.phone, R.id.iv_address, R.id.rl_number_persons,
             R.id.rl_holes, R.id.rl_holes_nine, R.id.morning, R.id.afternoon, R.id.rl_time, R.id.expanded_lay})
     public void onViewClicked(View view) {
 
@@ -928,7 +928,7 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
 
                 break;
 
-            case R.id.address://导航
+            case R.id.iv_address://导航
                 showNavagation();
                 break;
 
@@ -1460,6 +1460,8 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
         SPUtils.getInstance().remove("recently");
     }
 
+    public static String WEATHER_URL = "http://coapi.moji.com/";//天气服务地址
+
     private void setWeather(String lat, String lon, String dataY_M_D, String token) {
         long second = System.currentTimeMillis();
         String timestamp = second + "" + "";
@@ -1477,7 +1479,7 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
                 .addInterceptor(RetrofitLogInterceptor);
         OkHttpClient mOkHttpClient = mBuilder.build();
         String token1 = "MOJI_TOKEN_PLACEHOLDER";
-        String tu = "http://coapi.moji.com/whapi/v2/weather?timestamp=" + timestamp + "&token=" + token1 + "&lat=" + lat + "&lon=" + lon + "&language=zh-CN&key=" + MD5Util.md5(from);
+        String tu = WEATHER_URL + "whapi/v2/weather?timestamp=" + timestamp + "&token=" + token1 + "&lat=" + lat + "&lon=" + lon + "&language=zh-CN&key=" + MD5Util.md5(from);
         final Request request = new Request.Builder()
                 .url(tu)
                 .get()

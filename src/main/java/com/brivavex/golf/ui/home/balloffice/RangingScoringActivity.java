@@ -746,7 +746,10 @@ private void activitySetPk(){
             .putExtra("app_id",app_id)
             .putExtra("userinfo", (Serializable) personDataBeans)
             .putExtra("orderRef",orderRef)
-            .putExtra("play_time",play_time));
+            .putExtra("play_time",play_time)
+            .putExtra("IsSetpk",1)
+            .putExtra("name",name)
+            .putExtra("is_virtual",is_virtual));
 }
     /**
      * This adapter holds the activity's own lists, so its count and titles follow changes made to

@@ -556,6 +556,8 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
             // of advancing.
             mPresenter.residue(group_num, clientId);
         } else {
+            fairwayPos = logo + 1;
+            fairwayBean = fairwayBeans.get(fairwayPos);
             tvHoleNum.setText(fairwayBeans.get(logo + 1).getPart_name());
             SPUtils.getInstance().put("ismapbitmap", true);//判断刚进页面是否第一次加载地图
             SPUtils.getInstance().put("holename", fairwayBeans.get(logo + 1).getPart_name());
@@ -1355,9 +1357,17 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
         }
     }
 
-    @OnClick({R.id.in_play, R.id.iv_penalty_rod_scoring, R.id.tv_hole_num, R.id.iv_primary_scoring, R.id.tv_tee_choose, R.id.mTvOpenLocation})
+    @OnClick({R.id.iv_distance_measuring_scoring, R.id.iv_penalty_rod_scoring, R.id.tv_hole_num, R.id.iv_primary_scoring, R.id.tv_tee_choose, R.id.mTvOpenLocation})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_distance_measuring_scoring:
+                // A shot is kept at the player's "lat,lng", as the map reads pole_type 1 points,
+                // with the distance to the green in yards.
+                pole_type = 1;
+                mPresenter.addTestDistance(fairwayBean.getFairways_id(), UserDataManager.getInstance().getUserId(), clientId, group_num, app_id, tee_coord,
+                        (int) overall_length + "", fairwayBean.getPutting_green(), fairwayBean.getStandard() + "", pole_type,
+                        SPUtils.getInstance().getInt("putting_green") + "", latitude + "," + longitude);
+                break;
             case R.id.iv_penalty_rod_scoring:
                 pole_type = 2;
                 showPenaltyRodPop(0, UiUtils.getScreenWidth(getActivity()), ivPenaltyRodScoring);

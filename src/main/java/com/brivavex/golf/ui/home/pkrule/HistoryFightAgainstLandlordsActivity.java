@@ -302,8 +302,7 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
 
         mPresenter = new PKRulePresenter();
         mPresenter.attachView(this);
-        // Fairways are requested before setpk. setpk's invalid-hole marks only apply to fairways
-        // already in invalidLoleList.
+        // onFairwaySuccess calls setpk, so its invalid-hole marks apply to the loaded fairways.
         mPresenter.getFairway(clientId + "", group_num + "");
 
         ivBestResults.setBackgroundResource(R.mipmap.checkbox_pay_default);
@@ -355,8 +354,6 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
 
         addSubButton.setVisibility(View.GONE);
         tvNumber.setVisibility(View.VISIBLE);
-
-        setpk();
     }
 
     @Override
@@ -421,8 +418,8 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
 
     @Override
     public void onFairwaySuccess(List<FairwayBean> fairwayBean) {
-        // A null list is treated as empty. Every mark is reset to 0, dropping any marks already
-        // set.
+        // A null list is treated as empty. Every mark starts at 0 before setpk applies the saved
+        // invalid holes.
         invalidLoleList.clear();
         if (fairwayBean != null) {
             invalidLoleList.addAll(fairwayBean);
@@ -430,6 +427,7 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
         for (int i = 0; i < invalidLoleList.size(); i++) {
             invalidLoleList.get(i).setIsSelect(0);
         }
+        setpk();
     }
 
     @Override
@@ -968,8 +966,9 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
                 .get()
                 .build();
         Call call = httpClient.newCall(request);
-        // enqueue runs this callback on an OkHttp background thread, so no view is touched here.
-        // All label and visibility updates wait for the 1011 event handled in receiveEvent.
+        // enqueue runs this callback on an OkHttp background thread, so the answer is applied on
+        // the main thread. All label and visibility updates wait for the 1011 event handled in
+        // receiveEvent.
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -978,6 +977,9 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 String result = response.body().string();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("errno") == 0) {
@@ -1015,9 +1017,8 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
                         JSONArray order = data.getJSONArray("order");
                         for (int i = 0; i < order.length(); i++) {
                             JSONObject jsonObject1 = order.getJSONObject(i);
-                            // Only fairways already in invalidLoleList can be marked.
-                            // onFairwaySuccess clears that list and resets every mark to 0, so
-                            // marks set here only last if it has already run.
+                            // Only fairways onFairwaySuccess loaded into invalidLoleList can be
+                            // marked.
                             for (int j = 0; j < invalidLoleList.size(); j++) {
                                 if (jsonObject1.getInt("fairway_id") == invalidLoleList.get(j).getFairway_id()) {
                                     // An order entry with status 0 marks its hole as invalid
@@ -1072,6 +1073,8 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            }
+                });
             }
         });
     }

@@ -286,7 +286,6 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
         recyclerViewright.setLayoutManager(new GridLayoutManager(this, rightSelectUserName.size()));
         rightFixedCombinationAadpter = new HistoryFixedCombinationAadpter(this, rightSelectUserName);
         recyclerViewright.setAdapter(rightFixedCombinationAadpter);
-        setpk();
         rlLetrodTitle.setOnClickListener(view -> {
             //让杆
             Intent intent = new Intent(this, LetRodActivity.class);
@@ -352,8 +351,7 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
 
     @Override
     public void onFairwaySuccess(List<FairwayBean> fairwayList) {
-        // Every hole starts unselected. If setpk has already marked invalid holes, this clears
-        // those marks.
+        // Every hole starts unselected; setpk then marks the saved invalid holes.
         invalidLoleList.clear();
         if (fairwayList != null) {
             invalidLoleList.addAll(fairwayList);
@@ -361,7 +359,7 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
         for (int i = 0; i < invalidLoleList.size(); i++) {
             invalidLoleList.get(i).setIsSelect(0);
         }
-
+        setpk();
     }
 
     @Override
@@ -1102,8 +1100,8 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
                 .addInterceptor(getHeaderInterceptor()).addInterceptor(getInterceptor()).addInterceptor(RetrofitLogInterceptor).build();
         // id comes from the intent and defaults to 0 when it is absent.
         Request request = new Request.Builder().url(MainConstant.CURRENT_URL + "api/v1/front/detailPkRule?pk_set_id=" + id).get().build();
-        // OkHttp runs enqueue callbacks off the main thread. For that reason this callback only
-        // fills fields and touches no views. It posts event 1011 at the end, and receiveEvent then
+        // OkHttp runs enqueue callbacks off the main thread. For that reason this callback applies
+        // the answer on the main thread. It posts event 1011 at the end, and receiveEvent then
         // moves the values into the views.
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -1116,6 +1114,9 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
 
                 String responseData = response.body().string();
 
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 try {
                     JSONObject object = new JSONObject(responseData);
                     // Fields are updated only when errno is 0. On any other errno, on a network
@@ -1174,9 +1175,8 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
                         JSONArray orders = data.getJSONArray("order");
 
                         // An order entry with status 0 marks its fairway as an invalid hole. Marks
-                        // are only added here, never cleared. A hole is matched only if
-                        // onFairwaySuccess has already filled invalidLoleList. Holes that arrive
-                        // later start unselected.
+                        // are only added here, never cleared, on the holes onFairwaySuccess
+                        // loaded.
                         for (int i = 0; i < orders.length(); i++) {
                             JSONObject jo = orders.getJSONObject(i);
 
@@ -1257,6 +1257,8 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                    }
+                });
 
 
             }

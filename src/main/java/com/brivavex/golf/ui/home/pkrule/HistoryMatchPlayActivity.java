@@ -235,8 +235,7 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
         play_time = getIntent().getStringExtra("play_time");
         orderRef = getIntent().getStringExtra("orderRef");
         tvNumberParticipate.setText(userinfo.size() + "人");
-        // getFairway and setpk both complete asynchronously and in no fixed order; see the
-        // hole-marking note in setpk.
+        // onFairwaySuccess loads the saved rule through setpk once the holes are in.
         mPresenter = new PKRulePresenter();
         mPresenter.attachView(this);
         mPresenter.getFairway(clientId + "", group_num + "");
@@ -327,9 +326,6 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
         recyclerView.setAdapter(matchPlayAdapter);
         addSubButton.setVisibility(View.GONE);
         tvNumber.setVisibility(View.VISIBLE);
-
-        // Loads the saved rule for this id; its values reach the views through the 1011 event.
-        setpk();
     }
 
     @Override
@@ -356,7 +352,7 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
     @Override
     public void onFairwaySuccess(List<FairwayBean> bean) {
         // A null result leaves an empty list. Every hole starts unmarked, and setpk's response
-        // marks the invalid ones.
+        // marks the invalid ones; its values reach the views through the 1011 event.
         invalidLoleList.clear();
         //无效洞服务
         if (bean != null) {
@@ -365,6 +361,7 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
         for (int i = 0; i < invalidLoleList.size(); i++) {
             invalidLoleList.get(i).setIsSelect(0);
         }
+        setpk();
     }
 
     @Override
@@ -903,10 +900,13 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // This runs on an OkHttp background thread, so it only fills fields and lists;
+                // The answer is applied on the main thread, where the adapters read the lists;
                 // every view update waits for the 1011 event handled in receiveEvent.
                 String responseStr = response.body().string();
 
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 try {
                     JSONObject jsonObjectMain = new JSONObject(responseStr);
                     // Any errno other than 0 is dropped the same way, with no event posted.
@@ -948,9 +948,8 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
 
                         for (int i=0;i<orderArray.length();i++){
                             JSONObject value=  orderArray.getJSONObject(i);
-                            // Invalid-hole marks apply only to holes already in invalidLoleList. A
-                            // fairway_id not loaded by onFairwaySuccess is ignored, and
-                            // onFairwaySuccess resets every mark to 0 whenever it runs.
+                            // Invalid-hole marks apply to the holes onFairwaySuccess loaded. A
+                            // fairway_id not among them is ignored.
                             for (int k = 0; k < invalidLoleList.size(); k++) {
                                 if (value.getInt("fairway_id")==invalidLoleList.get(k).getFairway_id()) {
                                     // In "order", status 0 marks the hole invalid; any other
@@ -1034,6 +1033,8 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                 }
+            }
+        });
             }
         });
 

@@ -228,8 +228,6 @@ public class HistoryPK8421Activity extends BaseMvpActivity<PKRulePresenter> impl
         recyclerView.setAdapter(matchPlayAdapter);
         addSubButton.setVisibility(View.GONE);
         tvNumber.setVisibility(View.VISIBLE);
-        // Must run after matchPlayAdapter is created, because the 1011 handler notifies it.
-        setpk();
     }
 
     @Override
@@ -271,7 +269,8 @@ public class HistoryPK8421Activity extends BaseMvpActivity<PKRulePresenter> impl
 
 
     /**
-     * Every hole starts unselected, and a null list leaves it empty.
+     * Every hole starts unselected, and a null list leaves it empty. setpk then loads the saved
+     * rule; it runs after matchPlayAdapter is created, because the 1011 handler notifies it.
      */
     @Override
     public void onFairwaySuccess(List<FairwayBean> fairwayBeanList) {
@@ -281,6 +280,7 @@ public class HistoryPK8421Activity extends BaseMvpActivity<PKRulePresenter> impl
         for (int i = 0; i < invalidLoleList.size(); i++) {
             invalidLoleList.get(i).setIsSelect(0);
         }
+        setpk();
     }
 
 
@@ -712,10 +712,13 @@ public class HistoryPK8421Activity extends BaseMvpActivity<PKRulePresenter> impl
              */
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Runs on an OkHttp worker thread, so this callback only fills fields and lists
-                // and leaves all view updates to receiveEvent, which event 1011 triggers at the
+                // Runs on an OkHttp worker thread, so the answer is applied on the main thread,
+                // leaving all view updates to receiveEvent, which event 1011 triggers at the
                 // end. The body can be read only once.
                 String string = response.body().string();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 try {
                     JSONObject jsonObject = new JSONObject(string);
                     // A non-zero errno leaves every field at its initial value and posts nothing.
@@ -750,11 +753,8 @@ public class HistoryPK8421Activity extends BaseMvpActivity<PKRulePresenter> impl
                         for (int i = 0; i < orderjsonarray.length(); i++) {
                             JSONObject jsonObject1 = orderjsonarray.getJSONObject(i);
 
-                            // Holes can be marked only if onFairwaySuccess has already filled
-                            // invalidLoleList. getFairway is requested in initView just before
-                            // setpk, and onFairwaySuccess resets every isSelect to 0, so it must
-                            // finish before this loop for the marks to last. An order entry with
-                            // status 0 marks its hole as invalid.
+                            // setpk runs from onFairwaySuccess, so invalidLoleList holds the
+                            // holes. An order entry with status 0 marks its hole as invalid.
                             for (int j = 0; j < invalidLoleList.size(); j++) {
                                 if (jsonObject1.getInt("fairway_id") == invalidLoleList.get(j).getFairway_id()) {
                                     if (jsonObject1.getInt("status") == 0) {
@@ -778,8 +778,8 @@ public class HistoryPK8421Activity extends BaseMvpActivity<PKRulePresenter> impl
                         JSONArray score_type_filed = other.getJSONArray("score_type_filed");
 
                         // Entries are appended without clearing, which relies on setpk running
-                        // once per activity. A non-numeric entry is skipped and the rest still
-                        // load.
+                        // once per activity, from onFairwaySuccess. A non-numeric entry is
+                        // skipped and the rest still load.
                         for (int i = 0; i < score_type_filed.length(); i++) {
                             try {
                                 score_type_filedList.add(Integer.parseInt(score_type_filed.get(i).toString()));
@@ -804,6 +804,8 @@ public class HistoryPK8421Activity extends BaseMvpActivity<PKRulePresenter> impl
                     // not posted, so the views keep their defaults.
                     e.printStackTrace();
                 }
+                    }
+                });
 
             }
         });

@@ -269,8 +269,8 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
         mPresenter = new PKRulePresenter();
         mPresenter.attachView(this);
 
-        // Fairway and draw-order requests run at the same time as setpk. Their callbacks fill
-        // invalidLoleList and selectSubmitUserNumber.
+        // Fairway and draw-order callbacks fill invalidLoleList and selectSubmitUserNumber; the
+        // fairway one then calls setpk.
         mPresenter.getFairway(clientId + "", group_num + "");
 
         mPresenter.getResearchersList(app_id, clientId, group_num, randomSorting);
@@ -415,8 +415,6 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
                 showSelectUserDialog(number);
             }
         });
-
-        setpk();//接口请求
     }
 
     @Override
@@ -494,7 +492,7 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
         for (int i = 0; i < invalidLoleList.size(); i++) {
             invalidLoleList.get(i).setIsSelect(0);
         }
-
+        setpk();//接口请求
     }
 
     /**
@@ -1646,8 +1644,8 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
 
 
                         // An "order" entry with status 0 marks the matching hole as invalid
-                        // (isSelect 1). Matching only uses holes already in invalidLoleList, and
-                        // onFairwaySuccess clears every isSelect flag when it arrives.
+                        // (isSelect 1). setpk runs from onFairwaySuccess, so invalidLoleList holds
+                        // every hole by now.
                         for (int i = 0; i < orderArray.length(); i++) {
                             JSONObject jsonObject11 = orderArray.getJSONObject(i);
                             for (int j = 0; j < invalidLoleList.size(); j++) {

@@ -363,9 +363,6 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
                 ToastUtils.showShort("不能大于" + max);
             }
         });
-        // Loads the saved settings after the adapters and option arrays exist, because
-        // resetSetting fills the views from them.
-        setpk();
     }
 
     @Override
@@ -416,6 +413,7 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
         for (int i = 0; i < invalidLoleList.size(); i++) {
             invalidLoleList.get(i).setIsSelect(0);
         }
+        setpk();
     }
 
     @Override
@@ -1268,9 +1266,8 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
         tvLetrod.setText(selectLetRod);
     }
     /**
-     * Loads the saved settings over a separate OkHttp client, not through the presenter, and runs
-     * alongside getFairway and getResearchersList. Person and hole matches only reach entries
-     * those calls have already loaded. A later onFairwaySuccess resets every hole to isSelect 0.
+     * Loads the saved settings over a separate OkHttp client, not through the presenter. It is
+     * called from onFairwaySuccess, so the invalid-hole marks land on the loaded fairway list.
      */
     private void setpk(){
         showLoading();

@@ -267,8 +267,8 @@ public class UpdatePK8421Activity extends BaseMvpActivity<PKRulePresenter> imple
     private boolean sortlist;
 
     /**
-     * Two lookups go through the presenter and the saved detail goes through setpk. These run
-     * independently and all fill the same lists.
+     * Two lookups go through the presenter; the fairway one then loads the saved detail through
+     * setpk.
      */
     @Override
     public void initView() {
@@ -363,7 +363,6 @@ public class UpdatePK8421Activity extends BaseMvpActivity<PKRulePresenter> imple
                 ToastUtils.showShort("不能大于" + maxLimit);
             }
         });
-        setpk();
     }
 
     @Override
@@ -453,6 +452,7 @@ public class UpdatePK8421Activity extends BaseMvpActivity<PKRulePresenter> imple
         for (int i = 0; i < invalidLoleList.size(); i++) {
             invalidLoleList.get(i).setIsSelect(0);
         }
+        setpk();
     }
 
     @Override
@@ -1166,8 +1166,8 @@ public class UpdatePK8421Activity extends BaseMvpActivity<PKRulePresenter> imple
                         JSONObject other = data.getJSONObject("other");
                         JSONArray score_type_filed = other.getJSONArray("score_type_filed");
                         // Appends to the field without clearing it first. This relies on setpk
-                        // running once, from initView. Elements that fail to parse as integers are
-                        // skipped.
+                        // running once, from onFairwaySuccess. Elements that fail to parse as
+                        // integers are skipped.
                         for (int i = 0; i < score_type_filed.length(); i++) {
                             try {
                                 score_type_filedList.add(Integer.parseInt(score_type_filed.get(i).toString()));                        //计分规则

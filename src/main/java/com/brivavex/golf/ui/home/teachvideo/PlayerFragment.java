@@ -81,8 +81,8 @@ public class PlayerFragment extends BaseMvpFragment {
         List<TeachVideoBean> listData = new ArrayList();
 
         // Fixed list of videos shown on this tab
-        for (int index = 0; index <= 5; index++) {
-            // The loop visits indexes 0 to 5. Index 0 adds nothing, so indexes 1 to 5 add five
+        for (int index = 0; index <= 6; index++) {
+            // The loop visits indexes 0 to 6. Index 0 adds nothing, so indexes 1 to 6 add six
             // rows, in the order the branches run.
             if (index == 1) {
                 TeachVideoBean item = new TeachVideoBean();

@@ -270,7 +270,7 @@ class CreateTeamActivity : BaseMvp2Activity(), CreateTeamContract.CreateTeamV {
                                 // team_icon is set only after a successful upload, so createTeam
                                 // rejects the form until the upload finishes.
                                 team_icon =
-                                    "https://team-assets.example/$fileName"
+                                    AliYunUtils.TEAM_ASSETS_URL + fileName
                                 // The preview uses the local cropped file, so nothing has to be
                                 // downloaded back.
                                 Glide.with(this@CreateTeamActivity).asBitmap()

@@ -11,10 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivavex.golf.R;
+import com.brivavex.golf.bean.FriendlistBean;
+import com.brivavex.golf.huanxinchat.common.livedatas.LiveDataBus;
 import com.brivavex.golf.huanxinchat.section.chat.adapter.MessageAdapter;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.model.EaseEvent;
 
 import java.util.ArrayList;
 
@@ -56,6 +59,9 @@ public class ChatActivity extends AppCompatActivity {
             showMessages();
         });
         showMessages();
+        // Messages received while the chat is open show at once; the friends list's names rename its rows.
+        LiveDataBus.get().with("message_change", EaseEvent.class).observe(this, event -> showMessages());
+        LiveDataBus.get().with("friends", FriendlistBean.class).observe(this, friends -> adapter.notifyDataSetChanged());
     }
 
     private void showMessages() {

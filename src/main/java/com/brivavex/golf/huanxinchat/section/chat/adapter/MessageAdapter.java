@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brivavex.golf.bean.FriendlistBean;
+import com.brivavex.golf.huanxinchat.common.livedatas.LiveDataBus;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.adapter.EaseBaseRecyclerViewAdapter;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
@@ -14,7 +16,8 @@ import java.util.Date;
 import java.util.function.Function;
 
 /**
- * One message a row: a name and the time, then the message digest.
+ * One message a row: a name and the time, then the message digest. A friend is named as the friends list
+ * (LiveDataBus "friends") names them; anyone else by their IM id.
  */
 public class MessageAdapter extends EaseBaseRecyclerViewAdapter<EMMessage> {
     private final Function<EMMessage, String> name;
@@ -33,9 +36,21 @@ public class MessageAdapter extends EaseBaseRecyclerViewAdapter<EMMessage> {
 
             @Override
             public void setData(EMMessage item, int position) {
-                ((TextView) findViewById(android.R.id.text1)).setText(name.apply(item) + "  " + EaseDateUtils.getTimestampString(mContext, new Date(item.getMsgTime())));
+                ((TextView) findViewById(android.R.id.text1)).setText(friendName(name.apply(item)) + "  " + EaseDateUtils.getTimestampString(mContext, new Date(item.getMsgTime())));
                 ((TextView) findViewById(android.R.id.text2)).setText(EaseCommonUtils.getMessageDigest(item, mContext));
             }
         };
+    }
+
+    private static String friendName(String imId) {
+        FriendlistBean friends = LiveDataBus.get().with("friends", FriendlistBean.class).getValue();
+        if (friends != null && friends.getData() != null) {
+            for (FriendlistBean.DataBean friend : friends.getData()) {
+                if (imId.equals(friend.getIm_username())) {
+                    return friend.getUsername();
+                }
+            }
+        }
+        return imId;
     }
 }

@@ -57,7 +57,7 @@ class TeamAlbumUploadDialogFragment : DialogFragment() {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                 // OSS calls back on its own thread; the next upload starts from the UI thread.
                 activity?.runOnUiThread {
-                    mUrls.add("https://team-assets.example/$fileName")
+                    mUrls.add(AliYunUtils.TEAM_ASSETS_URL + fileName)
                     upload(index + 1)
                 }
             }

@@ -300,6 +300,7 @@ class TeamAlbumDetailsActivity : BaseMvp2Activity(), CoroutineScope, TeamAlbumCo
         if (photos.size == 0) {
             ToastUtils.showLong("相册已清空")
         }else {
+            lastPosition = minOf(lastPosition, photos.size - 1)
             findViewById<TextView>(R.id.tv_title)?.let{
                 it.text = "${lastPosition+1}/${photos.size}"
             }
