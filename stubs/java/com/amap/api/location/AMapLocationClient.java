@@ -12,6 +12,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -85,22 +86,29 @@ public class AMapLocationClient {
         for (AMapLocationListener l : listeners) l.onLocationChanged(loc);
     }
 
-    /** The row (adcode, province, city, latitude, longitude) of the city centre nearest the fix; null without the table. */
+    /** The rows (adcode, province, city, latitude, longitude) of the city table, read once. */
+    private static List<String[]> cities;
+
+    /** The row of the city centre nearest the fix; null without the table. */
     private String[] nearestCity(Location fix) {
+        if (cities == null) {
+            List<String[]> rows = new ArrayList<>();
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(context.getAssets().open("amap_cities.csv"), StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) rows.add(line.split(","));
+            } catch (IOException e) {
+                // no table: fixes are reported without an address
+            }
+            cities = rows;
+        }
         String[] nearest = null;
         float[] distance = new float[1];
         float best = Float.MAX_VALUE;
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(context.getAssets().open("amap_cities.csv"), StandardCharsets.UTF_8))) {
-            for (String line; (line = in.readLine()) != null; ) {
-                String[] city = line.split(",");
-                Location.distanceBetween(fix.getLatitude(), fix.getLongitude(), Double.parseDouble(city[3]), Double.parseDouble(city[4]), distance);
-                if (distance[0] < best) {
-                    best = distance[0];
-                    nearest = city;
-                }
+        for (String[] city : cities) {
+            Location.distanceBetween(fix.getLatitude(), fix.getLongitude(), Double.parseDouble(city[3]), Double.parseDouble(city[4]), distance);
+            if (distance[0] < best) {
+                best = distance[0];
+                nearest = city;
             }
-        } catch (IOException e) {
-            // no table: the fix is reported without an address
         }
         return nearest;
     }

@@ -45,11 +45,7 @@ public class ScorecardTest extends AppTest {
         api("POST", "addPkRuleSet", "{\"group_num\":" + gid + ",\"pk_id\":2,\"basic_unit\":1}");
         api("POST", "addPkRuleSet", "{\"group_num\":" + gid + ",\"pk_id\":1,\"basic_unit\":1}");
         score(gid, 201, 4, 5, 6);
-        RangingScoringActivity activity = Robolectric.buildActivity(RangingScoringActivity.class,
-                roundIntent(RangingScoringActivity.class, gid)).setup().get();
-        TabLayout tabs = activity.findViewById(R.id.tabLayout);
-        waitFor(() -> tabs.getTabCount() == 2);
-        tabs.getTabAt(1).select();
+        RangingScoringActivity activity = pkTab(gid);
         RecyclerView card = activity.findViewById(R.id.rv_scoring_center), rules = activity.findViewById(R.id.rv_scoring_pk);
         waitFor(() -> rules.getAdapter().getItemCount() == 2 && card.getAdapter() != null && "2 0 -2".equals(pk(card, 0)));
         assertEquals("比洞", text(row(rules, 0), R.id.tv_name));
@@ -62,7 +58,7 @@ public class ScorecardTest extends AppTest {
         waitFor(() -> rules.getAdapter().getItemCount() == 1 && "2 0 -2".equals(pk(card, 0)));
         assertEquals(1, server.store().all("pksets", x -> x.get("group_num").getAsInt() == gid).size());
 
-        tabs.getTabAt(0).select(); // 记分卡: 球洞排序, start from the 4th hole
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(0).select(); // 记分卡: 球洞排序, start from the 4th hole
         activity.findViewById(R.id.tvHoleSorting).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -80,15 +76,21 @@ public class ScorecardTest extends AppTest {
         api("POST", "addPkRuleSet", "{\"group_num\":" + gid + ",\"pk_id\":2,\"basic_unit\":1}");
         api("POST", "addPkRuleSet", "{\"group_num\":" + gid + ",\"pk_id\":2,\"basic_unit\":1,\"award\":2}");
         score(gid, 201, 3, 4, 5); // par 4: a birdie takes the hole
+        RangingScoringActivity activity = pkTab(gid);
+        RecyclerView card = activity.findViewById(R.id.rv_scoring_center), rules = activity.findViewById(R.id.rv_scoring_pk);
+        waitFor(() -> rules.getAdapter().getItemCount() == 2 && card.getAdapter() != null && "6 -3 -3".equals(pk(card, 0))); // (1 + 2) from each
+        row(rules, 0).findViewById(R.id.rl_delete).performClick(); // the rule without the award: 1 from each
+        waitFor(() -> "2 -1 -1".equals(pk(card, 0)));
+    }
+
+    /** The round's scoring screen on its 数字记分 tab. */
+    static RangingScoringActivity pkTab(int gid) {
         RangingScoringActivity activity = Robolectric.buildActivity(RangingScoringActivity.class,
                 roundIntent(RangingScoringActivity.class, gid)).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         waitFor(() -> tabs.getTabCount() == 2);
         tabs.getTabAt(1).select();
-        RecyclerView card = activity.findViewById(R.id.rv_scoring_center), rules = activity.findViewById(R.id.rv_scoring_pk);
-        waitFor(() -> rules.getAdapter().getItemCount() == 2 && card.getAdapter() != null && "6 -3 -3".equals(pk(card, 0))); // (1 + 2) from each
-        row(rules, 0).findViewById(R.id.rl_delete).performClick(); // the rule without the award: 1 from each
-        waitFor(() -> "2 -1 -1".equals(pk(card, 0)));
+        return activity;
     }
 
     /** A row of a list as the screen binds it. */
