@@ -597,10 +597,12 @@ class RoundApi {
                 double p = award(aw, r[w] - par, m + c) * u;
                 for (int i : ix) v[i] += g[i] * p;
             }
-            double[] pv = new double[n]; // 抽水: the winners' points on the chosen holes (2), or until the set score is reached (3)
-            int pump = I(oth, "pump");
-            for (int i : ix) if (v[i] > 0 && (pump == 2 && has(A(oth, "pump_fairway"), fid) || pump == 3)) {
-                pv[i] = pump == 2 ? v[i] : Math.min(v[i], Math.max(0, D(oth, "pump_score") - pumped));
+            // 抽水: the winners' points on the chosen holes (2), or until the set score is reached (3), taking by pump_score
+            // the winners' points (1 赢全抽), 1 point of each winner's (2 赢家抽1分) or 1 point more of each loser's (3 输家抽1分)
+            double[] pv = new double[n];
+            int pump = I(oth, "pump"), side = I(oth, "pump_score");
+            for (int i : ix) if (pump == 2 ? v[i] > 0 && has(A(oth, "pump_fairway"), fid) : pump == 3 && (side == 3 ? v[i] < 0 : v[i] > 0)) {
+                pv[i] = pump == 2 ? v[i] : Math.min(side == 3 ? 1 : side == 2 ? Math.min(1, v[i]) : v[i], Math.max(0, D(oth, "score") - pumped));
                 v[i] -= pv[i];
                 pumped += pv[i];
             }

@@ -44,6 +44,8 @@ public class StubServer {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Other services the app calls (the weather service) by path, answered in their own shape, not wrapped. */
     final Map<String, Api> services = new HashMap<>();
+    /** Milliseconds a route (as named in on) waits before it answers, so a test can choose which answer comes last. */
+    public final Map<String, Long> delays = new ConcurrentHashMap<>();
     private HttpServer http;
 
     public StubServer() {
@@ -133,6 +135,11 @@ public class StubServer {
         }
         snake(p);
         String key = path.replaceFirst("^api/v1/(front/)?", "");
+        try {
+            Thread.sleep(delays.getOrDefault(key, 0L));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         Req r = new Req(p);
         JsonObject res = new JsonObject();
         synchronized (db) {

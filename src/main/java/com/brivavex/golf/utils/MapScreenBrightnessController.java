@@ -14,8 +14,8 @@ import java.util.TimerTask;
 
 /**
  * Dims the activity window 60 s after the last touch, when the "cb_screen_brightness" preference
- * is on and the fragment is visible. A touch restores the brightness read at construction. While
- * it runs (start to end) the window keeps the screen on.
+ * is on and the fragment is visible. A touch restores the brightness read at construction. With
+ * the preference on, the window keeps the screen on from construction until the round screen closes.
  */
 public class MapScreenBrightnessController {
     private Activity activity;
@@ -62,6 +62,9 @@ public class MapScreenBrightnessController {
 
         //获取当前亮度
         defVal = getScreenBrightness();
+        if (SPUtils.getInstance().getBoolean("cb_screen_brightness")) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
     }
 
     //获取当前屏幕亮度
@@ -106,7 +109,6 @@ public class MapScreenBrightnessController {
 
     //开始自动变暗
     public void start() {
-        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // At most one pending countdown exists. A second call while one is scheduled is ignored.
         if (mTimer == null) {
             mTimer = new Timer();
@@ -141,7 +143,6 @@ public class MapScreenBrightnessController {
             activity.runOnUiThread(new Runnable() {
                 public void run() {
                     restore();
-                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
             });
         } catch (Exception e) {

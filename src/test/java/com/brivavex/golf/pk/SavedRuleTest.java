@@ -41,36 +41,49 @@ public class SavedRuleTest extends PkTestBase {
             new Family(6, PK8421Activity.class, UpdatePK8421Activity.class, HistoryPK8421Activity.class, R.id.tv_sava, a -> { }),
             new Family(7, RussActivity.class, UpdateRussActivity.class, HistoryRussActivity.class, R.id.tvsava, a -> scoring(a, "杆数相乘"), "老李"));
 
-    /** P8: each edit screen shows the saved base unit and invalid hole; raising the unit updates the stored rule and keeps the hole. */
+    /**
+     * P8: each edit screen shows the saved base unit, invalid hole and players (拉斯 has no 参与人数 label), also when the
+     * players list answers after the saved rule; raising the unit updates the stored rule and keeps the hole.
+     */
     @Test
     public void changeSavedRule() {
-        for (Family f : FAMILIES) {
-            LocationBallOfficeBean.DataDTO t = round(f.guests());
-            Activity a = Robolectric.buildActivity(f.update(), saved(f, t)).setup().get();
-            ViewGroup counter = players(a, t).findViewById(R.id.number_addsubtract_button_custom);
-            TextView holes = a.findViewById(R.id.tv_invalidhole_setting);
-            waitFor(() -> find(counter, "3") != null && "A5洞".equals(holes.getText().toString()));
-            find(counter, "+").performClick();
-            tap(a, f.save());
-            waitFor(a::isFinishing);
-            assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-            JsonObject set = sets(t.getGroupId()).get(0);
-            assertEquals(4, set.get("basic_unit").getAsInt());
-            assertEquals(f.pk(), set.get("pk_id").getAsInt());
-            assertEquals(f.history().getSimpleName(), List.of(105), invalid(set));
+        server.delays.put("researchersList", 1500L);
+        try {
+            for (Family f : FAMILIES) {
+                LocationBallOfficeBean.DataDTO t = round(f.guests());
+                Activity a = Robolectric.buildActivity(f.update(), saved(f, t)).setup().get();
+                ViewGroup counter = players(a, t).findViewById(R.id.number_addsubtract_button_custom);
+                TextView holes = a.findViewById(R.id.tv_invalidhole_setting), who = a.findViewById(R.id.tv_number_participate);
+                String names = String.join("/", t.getUserInfo().stream().map(u -> u.getName()).toList());
+                waitFor(() -> find(counter, "3") != null && "A5洞".equals(holes.getText().toString())
+                        && (who == null || names.equals(who.getText().toString())));
+                find(counter, "+").performClick();
+                tap(a, f.save());
+                waitFor(a::isFinishing);
+                assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+                JsonObject set = sets(t.getGroupId()).get(0);
+                assertEquals(4, set.get("basic_unit").getAsInt());
+                assertEquals(f.pk(), set.get("pk_id").getAsInt());
+                assertEquals(f.history().getSimpleName(), List.of(105), invalid(set));
+            }
+        } finally {
+            server.delays.remove("researchersList");
         }
     }
 
-    /** P9: each history screen, opened three times, shows the saved base unit and invalid hole. */
+    /** P9: each history screen, opened three times, shows the saved base unit, invalid hole and players (拉斯 has no 参与人数 label). */
     @Test
     public void viewSavedRule() {
         for (Family f : FAMILIES) {
             LocationBallOfficeBean.DataDTO t = round(f.guests());
             Intent i = saved(f, t);
+            String names = String.join("/", t.getUserInfo().stream().map(u -> u.getName()).toList());
             for (int n = 0; n < 3; n++) {
                 Activity a = Robolectric.buildActivity(f.history(), i).setup().get();
-                TextView unit = a.findViewById(R.id.tvnumber), holes = a.findViewById(R.id.tv_invalidhole_setting);
-                waitFor(() -> "3".equals(unit.getText().toString()) && "A5洞".equals(holes.getText().toString()));
+                TextView unit = a.findViewById(R.id.tvnumber), holes = a.findViewById(R.id.tv_invalidhole_setting),
+                        who = a.findViewById(R.id.tv_number_participate);
+                waitFor(() -> "3".equals(unit.getText().toString()) && "A5洞".equals(holes.getText().toString())
+                        && (who == null || names.equals(who.getText().toString())));
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.brivavex.golf.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,22 +37,25 @@ import java.util.Calendar;
 public class BrightnessTest extends SocialTest {
 
     /**
-     * H6: with the screen setting on in Mine, the round's map keeps the screen on, dims a minute after the last touch,
-     * and a touch brings it back; leaving the map tab lets the screen go off again.
+     * H6: with the screen setting off the round lets the screen go off; with it on in Mine, the round keeps the screen on
+     * from its start until it closes, its map dims a minute after the last touch, and a touch brings it back.
      */
     @Test
     public void mapDimsWhenIdleAndWakesOnTouch() throws InterruptedException {
         JsonObject me = golfer("周建明");
         MainActivity main = main();
+        RangingScoringActivity off = enterRound(me);
+        assertFalse(keepsScreenOn(off));
+        off.finish();
         CheckBox setting = tab(main, 3, MineFragment.class).findViewById(R.id.cb_screen_brightness);
         setting.performClick();
         assertTrue(SPUtils.getInstance().getBoolean("cb_screen_brightness"));
 
-        RangingScoringActivity round = enterRound(me);
+        RangingScoringActivity round = Robolectric.buildActivity(RangingScoringActivity.class, off.getIntent()).setup().get();
+        assertTrue(keepsScreenOn(round));
         View map = fragment(round, RangingScoringFragment.class).getView().findViewById(R.id.map);
         float bright = round.getWindow().getAttributes().screenBrightness;
         touch(map);
-        assertTrue(keepsScreenOn(round));
         Thread.sleep(59000);
         waitFor(() -> true);
         assertEquals(bright, round.getWindow().getAttributes().screenBrightness, 0f);
@@ -59,9 +63,9 @@ public class BrightnessTest extends SocialTest {
         waitFor(() -> round.getWindow().getAttributes().screenBrightness == 0f);
         touch(map);
         waitFor(() -> round.getWindow().getAttributes().screenBrightness > 0f);
-        assertTrue(keepsScreenOn(round));
         ((TabLayout) round.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        waitFor(() -> !keepsScreenOn(round));
+        waitFor(() -> true);
+        assertTrue(keepsScreenOn(round));
     }
 
     private static boolean keepsScreenOn(Activity a) {

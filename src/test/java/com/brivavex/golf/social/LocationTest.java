@@ -40,10 +40,10 @@ public class LocationTest extends SocialTest {
         golfer("周建明");
         MainActivity main = main();
         TextView city = tab(main, 0, HomeFragment.class).findViewById(R.id.home_city);
-        fix(24.8812, 102.8327);
-        until(main, () -> "昆明市".contentEquals(city.getText()));
-        assertEquals("24.8812", SPUtils.getInstance().getString("ball_latitude"));
-        assertEquals("102.8327", SPUtils.getInstance().getString("ball_longitude"));
+        fix(25.6065, 100.2676);
+        until(main, () -> "大理白族自治州".contentEquals(city.getText()));
+        assertEquals("25.6065", SPUtils.getInstance().getString("ball_latitude"));
+        assertEquals("100.2676", SPUtils.getInstance().getString("ball_longitude"));
     }
 
     /** H7: during a round each position fix goes to the server; when the round is over the service stops sending. */

@@ -206,6 +206,8 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
      * response, including a retry, plays the draw animation.
      */
     private boolean sortlist;
+    /** Counts the answers setpk waits for: the fairways and the first players list. */
+    private int answers;
 
     @BindView(R.id.number_addsubtract_button_custom)
     NumberAddSubtractLayout addSubButton;
@@ -349,8 +351,7 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
 
         mPresenter = new PKRulePresenter();
         mPresenter.attachView(this);
-        // Both requests run independently; fairway success then calls setpk to restore the saved
-        // rule.
+        // Both requests run independently; once both have answered, setpk restores the saved rule.
         mPresenter.getFairway(clientId + "", group_num + "");
         mPresenter.getResearchersList(app_id, clientId, group_num, randomSorting);
         ivBestResults.setBackgroundResource(R.mipmap.checkbox_pay_default);
@@ -517,7 +518,7 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
         for (int i = 0; i < invalidLoleList.size(); i++) {
             invalidLoleList.get(i).setIsSelect(0);
         }
-        setpk();
+        if (++answers == 2) setpk();
     }
 
     @Override
@@ -590,6 +591,7 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
             }
             Log.e("json@@@@@==0", new Gson().toJson(selectSubmitUserNumberName));
             matchPlayAdapter.notifyDataSetChanged();
+            if (++answers == 2) setpk();
         }
     }
 
@@ -1523,9 +1525,10 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
     }
 
     /**
-     * Loads the saved rule for pk_set_id = id and restores it into the screen. It is called from
-     * onFairwaySuccess, so invalid-hole marks land on the freshly reset fairway list. The
-     * callbacks run off the UI thread, so all view work is posted with runOnUiThread.
+     * Loads the saved rule for pk_set_id = id and restores it into the screen. It is called once
+     * the fairways and the players list are both in, so invalid-hole marks and player statuses
+     * land on the loaded lists. The callbacks run off the UI thread, so all view work is posted
+     * with runOnUiThread.
      */
     private void setpk() {
         showLoading();

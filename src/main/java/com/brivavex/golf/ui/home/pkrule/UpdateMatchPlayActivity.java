@@ -193,6 +193,8 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
     RelativeLayout rlRemainingadit;
 
     private boolean sortlist;
+    /** Counts the answers setpk waits for: the fairways and the first players list. */
+    private int answers;
     private int is_let_rod=2;
     /*让杆情况*/
     private String selectLetRod,award,adit,put_adit,yield_score;
@@ -413,7 +415,7 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
         for (int i = 0; i < invalidLoleList.size(); i++) {
             invalidLoleList.get(i).setIsSelect(0);
         }
-        setpk();
+        if (++answers == 2) setpk();
     }
 
     @Override
@@ -503,6 +505,7 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
                 selectSubmitUserNumberName.add(matchPlayBean);
             }
             matchPlayAdapter.notifyDataSetChanged();
+            if (++answers == 2) setpk();
         }
     }
     private MyDialog mResearchersListErrorDialog;
@@ -1267,7 +1270,8 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
     }
     /**
      * Loads the saved settings over a separate OkHttp client, not through the presenter. It is
-     * called from onFairwaySuccess, so the invalid-hole marks land on the loaded fairway list.
+     * called once both the fairways and the players list are in, so the invalid-hole marks and
+     * the saved player statuses land on the loaded lists.
      */
     private void setpk(){
         showLoading();

@@ -265,10 +265,11 @@ public class UpdatePK8421Activity extends BaseMvpActivity<PKRulePresenter> imple
      * Becomes true at the first draw request and stays true.
      */
     private boolean sortlist;
+    /** Counts the answers setpk waits for: the fairways and the first players list. */
+    private int answers;
 
     /**
-     * Two lookups go through the presenter; the fairway one then loads the saved detail through
-     * setpk.
+     * Two lookups go through the presenter; once both have answered, setpk loads the saved detail.
      */
     @Override
     public void initView() {
@@ -452,7 +453,7 @@ public class UpdatePK8421Activity extends BaseMvpActivity<PKRulePresenter> imple
         for (int i = 0; i < invalidLoleList.size(); i++) {
             invalidLoleList.get(i).setIsSelect(0);
         }
-        setpk();
+        if (++answers == 2) setpk();
     }
 
     @Override
@@ -509,6 +510,7 @@ public class UpdatePK8421Activity extends BaseMvpActivity<PKRulePresenter> imple
                 selectSubmitUserNumberName.add(matchPlayBean);
             }
             matchPlayAdapter.notifyDataSetChanged();
+            if (++answers == 2) setpk();
         }
 
     }
@@ -1166,8 +1168,8 @@ public class UpdatePK8421Activity extends BaseMvpActivity<PKRulePresenter> imple
                         JSONObject other = data.getJSONObject("other");
                         JSONArray score_type_filed = other.getJSONArray("score_type_filed");
                         // Appends to the field without clearing it first. This relies on setpk
-                        // running once, from onFairwaySuccess. Elements that fail to parse as
-                        // integers are skipped.
+                        // running once, when the fairways and the players list are both in.
+                        // Elements that fail to parse as integers are skipped.
                         for (int i = 0; i < score_type_filed.length(); i++) {
                             try {
                                 score_type_filedList.add(Integer.parseInt(score_type_filed.get(i).toString()));                        //计分规则

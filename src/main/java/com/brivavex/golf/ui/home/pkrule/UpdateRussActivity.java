@@ -388,6 +388,8 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
     }
 
     private boolean sortlist = false;
+    /** Counts the answers the rule detail waits for: the fairways and the first players list. */
+    private int answers;
     private String isDrawLots;
 
     @Override
@@ -396,9 +398,9 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
         sortlist = false;
         tvTitle.setText("拉斯");
 
-        // Loading runs in two chains: fairways → rule detail, and separately the researcher list
-        // below. onDetailPkRuleSuccess looks up names in matchPlayBeansList, which the
-        // researcher-list response fills.
+        // The fairways and the researcher list below load side by side, and the rule detail is
+        // requested once both have answered: onDetailPkRuleSuccess looks up names in
+        // matchPlayBeansList, which the researcher-list response fills.
         id = getIntent().getIntExtra("id", 0);
         pkid = getIntent().getIntExtra("pkid", 0);
         clientId = getIntent().getIntExtra("clientId", 0);
@@ -576,9 +578,9 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
     }
 
     /**
-     * First link of the load chain: fairways → rule detail. The detail step marks invalid holes
-     * and pump holes inside the lists filled here, so detailPkRule is only requested after they
-     * exist. With null data both lists stay empty and the detail is still requested.
+     * The detail step marks invalid holes and pump holes inside the lists filled here, so
+     * detailPkRule is only requested once they exist and the players list is in. With null data
+     * both lists stay empty and the detail is still requested.
      */
     @Override
     public void onFairwaySuccess(List<FairwayBean> data) {
@@ -599,7 +601,7 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
         for (int i = 0; i < invalidLoleList.size(); i++) {
             invalidLoleList.get(i).setIsSelect(0);
         }
-        mPresenter.detailPkRule( id);
+        if (++answers == 2) mPresenter.detailPkRule( id);
     }
 
     @Override
@@ -609,10 +611,10 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
 
     /**
      * Fills every control from the saved rule. Expert and handicap names are looked up in
-     * matchPlayBeansList, which only onResearchersListSuccess fills. A lookup against an empty
-     * list yields no names. Each numeric code maps to the 1-based position of the same text in the
-     * popup arrays at the top. The save step maps the texts back, so renaming an array entry means
-     * changing both places.
+     * matchPlayBeansList, which onResearchersListSuccess fills before the detail is requested.
+     * Each numeric code maps to the 1-based position of the same text in the popup arrays at the
+     * top. The save step maps the texts back, so renaming an array entry means changing both
+     * places.
      */
     @Override
     public void onDetailPkRuleSuccess(DetailPkRuleRussBean data) {
@@ -2517,6 +2519,7 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
             }
             matchPlayAdapter.notifyDataSetChanged();
             Log.e("list===1size", new Gson().toJson(matchPlayBeansList) + "//");
+            if (++answers == 2) mPresenter.detailPkRule( id);
         }
     }
 
