@@ -142,9 +142,10 @@ public class DigitalScoringAdapter extends RecyclerView.Adapter {
         } else if (type == 2) {
             onBindFooterViewHolder((FooterViewHolder) holder, position);
         } else {
-            // Data rows receive the adapter position unchanged, and onBindItemViewHolder indexes
-            // mDatas with it directly.
-            onBindItemViewHolder((ViewHolder) holder, position);
+            // The row tag holds the adapter position, and onBindItemViewHolder receives the index
+            // into mDatas.
+            holder.itemView.setTag(position);
+            onBindItemViewHolder((ViewHolder) holder, position - mHeaderCount);
         }
     }
 
@@ -264,7 +265,7 @@ public class DigitalScoringAdapter extends RecyclerView.Adapter {
                 //横屏
                 if (position == 0) {
                     // Landscape only: row 0 tags the first cell and row 1 gets alternating
-                    // blue/red tee shapes. Other rows keep whatever backgrounds they already had.
+                    // blue/red tee shapes. Other rows have their backgrounds cleared.
                     normalHolder.tv_value_one.setBackgroundResource(R.mipmap.land_tag);
                     normalHolder.tv_value_two.setBackground(null);
                     normalHolder.tv_value_three.setBackground(null);
@@ -274,6 +275,11 @@ public class DigitalScoringAdapter extends RecyclerView.Adapter {
                     normalHolder.tv_value_two.setBackgroundResource(R.drawable.tee_shape_red);
                     normalHolder.tv_value_three.setBackgroundResource(R.drawable.tee_shape_blue);
                     normalHolder.tv_value_four.setBackgroundResource(R.drawable.tee_shape_red);
+                } else {
+                    normalHolder.tv_value_one.setBackground(null);
+                    normalHolder.tv_value_two.setBackground(null);
+                    normalHolder.tv_value_three.setBackground(null);
+                    normalHolder.tv_value_four.setBackground(null);
                 }
             } else {
                 //竖屏
