@@ -49,12 +49,12 @@ public class DigitalScoringAdapterTwo extends RecyclerView.Adapter {
 
     /**
      * This clears and refills the same list object the constructor received, so the caller's list
-     * changes too. If the argument is that same object, clear() empties it first and the adapter
-     * ends up with no rows.
+     * changes too. The argument is copied first, so passing that same object keeps its rows.
      */
     public void setData(List<DigitalScoreBean> list) {
+        List<DigitalScoreBean> copy = new ArrayList<>(list);
         mDatas.clear();
-        mDatas.addAll(list);
+        mDatas.addAll(copy);
         notifyDataSetChanged();
     }
 
@@ -200,13 +200,13 @@ public class DigitalScoringAdapterTwo extends RecyclerView.Adapter {
             onBindFooterViewHolder((FooterViewHolder) viewHolder,i);
         }
         else {
-            // The adapter position goes through unchanged and is used directly as the index into
-            // mDatas, with no header offset subtracted.
-            onBindItemViewHolder((ViewHolder) viewHolder, i);
+            // The header count is subtracted so the position becomes the index into mDatas.
+            onBindItemViewHolder((ViewHolder) viewHolder, i - mHeaderCount);
         }
     }
 
     public void onBindItemViewHolder(final ViewHolder holder, final int position) {
+        holder.itemView.setTag(position);
         if (mContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
 
             // Splitting on "Par:" needs text after the marker. "1Par:4" becomes "1" and "4" on two
@@ -616,8 +616,8 @@ public class DigitalScoringAdapterTwo extends RecyclerView.Adapter {
                 }
             }
         }
-        // Type 1 gives tee backgrounds only to rows 0 and 1; the other rows keep whatever
-        // background their recycled holder had. Both orientations set the same resources.
+        // Type 1 gives tee backgrounds only to rows 0 and 1; the other rows have their cell
+        // backgrounds cleared. Both orientations set the same resources.
         if(type == 1){
             if (mContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
                 if(position == 0){
@@ -630,6 +630,11 @@ public class DigitalScoringAdapterTwo extends RecyclerView.Adapter {
                     holder.tv_value_two.setBackgroundResource(R.drawable.tee_shape_red);
                     holder.tv_value_three.setBackgroundResource(R.drawable.tee_shape_blue);
                     holder.tv_value_four.setBackgroundResource(R.drawable.tee_shape_red);
+                }else {
+                    holder.tv_value_one.setBackground(null);
+                    holder.tv_value_two.setBackground(null);
+                    holder.tv_value_three.setBackground(null);
+                    holder.tv_value_four.setBackground(null);
                 }
             }else {
                 if(position == 0){
@@ -642,6 +647,11 @@ public class DigitalScoringAdapterTwo extends RecyclerView.Adapter {
                     holder.tv_value_two.setBackgroundResource(R.drawable.tee_shape_red);
                     holder.tv_value_three.setBackgroundResource(R.drawable.tee_shape_blue);
                     holder.tv_value_four.setBackgroundResource(R.drawable.tee_shape_red);
+                }else {
+                    holder.tv_value_one.setBackground(null);
+                    holder.tv_value_two.setBackground(null);
+                    holder.tv_value_three.setBackground(null);
+                    holder.tv_value_four.setBackground(null);
                 }
             }
 
