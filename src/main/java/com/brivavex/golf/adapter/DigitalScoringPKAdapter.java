@@ -62,8 +62,8 @@ public class DigitalScoringPKAdapter extends BaseQuickAdapter<PkRuleAllBean.Rule
         }else {
             viewOne.setBackgroundResource(R.drawable.bg_corners_3_b13);
         }
-        // Returning false leaves the long press unconsumed, so the click registered below is not
-        // suppressed.
+        // A handled long press is consumed, so the click registered below does not also fire on
+        // release.
         viewTwo.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -72,7 +72,7 @@ public class DigitalScoringPKAdapter extends BaseQuickAdapter<PkRuleAllBean.Rule
                     // press happens.
                     mLongDeleteListener.onLongDelete(item.getId(),helper.getAdapterPosition());
                 }
-                return false;
+                return mLongDeleteListener != null;
             }
         });
         viewOne.setOnLongClickListener(new View.OnLongClickListener() {
@@ -81,7 +81,7 @@ public class DigitalScoringPKAdapter extends BaseQuickAdapter<PkRuleAllBean.Rule
                 if (mLongDeleteListener != null) {
                     mLongDeleteListener.onLongDelete(item.getId(),helper.getAdapterPosition());
                 }
-                return false;
+                return mLongDeleteListener != null;
             }
         });
         // These child clicks go to BaseQuickAdapter's item-child click listener, not to
