@@ -59,10 +59,11 @@ public class ExceptionalRecordAdapter extends RecyclerView.Adapter<RecyclerView.
         normalHolder.tv_work_number_value.setText(""+ mDatas.get(position).getJob_num());
         normalHolder.tv_ball_game_value.setText(""+ mDatas.get(position).getClient_name());
 
-        // Only status 1 sets the status text. Any other status keeps whatever text the layout or a
-        // recycled row left in tv_status.
+        // Only status 1 shows a status text. Any other status clears tv_status.
         if (mDatas.get(position).getStatus() == 1) {
             normalHolder.tv_status.setText("打赏成功");
+        } else {
+            normalHolder.tv_status.setText("");
         }
 
 
