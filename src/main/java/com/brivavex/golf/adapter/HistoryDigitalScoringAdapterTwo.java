@@ -143,7 +143,7 @@ public class HistoryDigitalScoringAdapterTwo extends RecyclerView.Adapter {
         } else if (type == TYPE_FOOT) {
             onBindFooterViewHolder((FooterViewHolder) holder, position);
         } else {
-            onBindItemViewHolder((ViewHolder) holder, position);
+            onBindItemViewHolder((ViewHolder) holder, position - mHeaderCount);
         }
     }
 
@@ -212,11 +212,12 @@ public class HistoryDigitalScoringAdapterTwo extends RecyclerView.Adapter {
 
 
     /**
-     * Rows are read from mDatas with the adapter position as is. "Middle row" below means position
+     * Rows are read from mDatas with the adapter position minus the header count. "Middle row" below means position
      * size/2 - 1 and "last row" means size - 1, using integer division: 20 rows give positions 9
      * and 19, and 21 rows give 9 and 20.
      */
     public void onBindItemViewHolder(final ViewHolder holder, final int position) {
+        holder.itemView.setTag(position);
         if (mContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // In landscape, the "Par:" marker is replaced by a line break: "5 Par:4" becomes "5 "
             // and "4" on two lines. In portrait the text is shown unchanged.
@@ -403,6 +404,11 @@ public class HistoryDigitalScoringAdapterTwo extends RecyclerView.Adapter {
                     holder.tv_value_two.setBackgroundResource(R.drawable.tee_shape_red);
                     holder.tv_value_three.setBackgroundResource(R.drawable.tee_shape_blue);
                     holder.tv_value_four.setBackgroundResource(R.drawable.tee_shape_red);
+                } else {
+                    holder.tv_value_one.setBackground(null);
+                    holder.tv_value_two.setBackground(null);
+                    holder.tv_value_three.setBackground(null);
+                    holder.tv_value_four.setBackground(null);
                 }
             } else {
                 if (position + 1 == 2) {
