@@ -96,6 +96,7 @@ public class HistoryScoreDigitalScoringAdapter extends RecyclerView.Adapter {
         // Stored under "updatepkscore", the same key every row reads when bound. Rows already on
         // screen keep their PK visibility until they are rebound.
         SPUtils.getInstance().put("updatepkscore", updatepkscore);
+        isHidePkScore = updatepkscore;
     }
 
     public boolean isHidePkScore() {
@@ -185,7 +186,7 @@ public class HistoryScoreDigitalScoringAdapter extends RecyclerView.Adapter {
         } else if (type == 2) {
             onBindFooterViewHolder((FooterViewHolder) holder, position);
         } else {
-            onBindItemViewHolder((ViewHolder) holder, position);
+            onBindItemViewHolder((ViewHolder) holder, position - mHeaderCount);
         }
     }
 
@@ -207,6 +208,7 @@ public class HistoryScoreDigitalScoringAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindItemViewHolder(ViewHolder holder, int position) {
+        holder.itemView.setTag(position);
 
         // A num such as "7Par:4" splits into "7" for tv_num and "Par:4" for tv_par. A num without
         // "Par" goes whole into tv_num, and tv_par is hidden.
@@ -760,10 +762,12 @@ public class HistoryScoreDigitalScoringAdapter extends RecyclerView.Adapter {
                     }
                     try {
                         holder.ll_show_pole.setVisibility(View.VISIBLE);
-                        holder.img_pk_score_one.setImageResource(R.mipmap.triangle_black);
-                        holder.img_pk_score_two.setImageResource(R.mipmap.triangle_black);
-                        holder.img_pk_score_three.setImageResource(R.mipmap.triangle_black);
-                        holder.img_pk_score_four.setImageResource(R.mipmap.triangle_black);
+                        if (position != mDatas.size() / 2) {
+                            holder.img_pk_score_one.setImageResource(R.mipmap.triangle_black);
+                            holder.img_pk_score_two.setImageResource(R.mipmap.triangle_black);
+                            holder.img_pk_score_three.setImageResource(R.mipmap.triangle_black);
+                            holder.img_pk_score_four.setImageResource(R.mipmap.triangle_black);
+                        }
                     } catch (Exception e) {
                     }
                 }
