@@ -169,7 +169,7 @@ public class IntegralCardAdpter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (viewType == 2) {
             onBindFooterViewHolder((FooterViewHolder) holder, position);
         } else {
-            onBindItemViewHolder(((ViewHolder) holder), position);
+            onBindItemViewHolder(((ViewHolder) holder), position - mHeaderCount);
         }
     }
 
@@ -241,6 +241,7 @@ public class IntegralCardAdpter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindItemViewHolder(@NonNull ViewHolder holder, int position) {
         // The position is used unchanged as the index into mDatas.
         Log.e("tag", "position:" + position + " size:" + mDatas.size());
+        holder.itemView.setTag(position);
         if (mContext.getResources().getConfiguration().orientation == ORIENTATION_LANDSCAPE) {
             if (mDatas.get(position).getNum().contains("Par")) {
                 // Only landscape splits the hole text on "Par:" into two lines, e.g. "5Par:4"
@@ -338,8 +339,8 @@ public class IntegralCardAdpter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.translucent_10_white));
 
         // Type 1 styles only the column backgrounds. In landscape, row 0 gets the tag image in
-        // column one and row 1 gets alternating blue and red tee shapes; other landscape rows keep
-        // what they had.
+        // column one and row 1 gets alternating blue and red tee shapes; other landscape rows have
+        // them cleared.
         if (type == 1) {
             if (mContext.getResources().getConfiguration().orientation == ORIENTATION_LANDSCAPE) {
                 if (position == 0) {
@@ -353,6 +354,11 @@ public class IntegralCardAdpter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder.tv_value_two.setBackgroundResource(R.drawable.tee_shape_red);
                     holder.tv_value_three.setBackgroundResource(R.drawable.tee_shape_blue);
                     holder.tv_value_four.setBackgroundResource(R.drawable.tee_shape_red);
+                } else {
+                    holder.tv_value_one.setBackground(null);
+                    holder.tv_value_two.setBackground(null);
+                    holder.tv_value_three.setBackground(null);
+                    holder.tv_value_four.setBackground(null);
                 }
             } else {
                 // In portrait only position 1 gets the tee shapes, and every other row has its
