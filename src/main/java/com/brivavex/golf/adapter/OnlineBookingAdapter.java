@@ -18,6 +18,10 @@ public class OnlineBookingAdapter extends BaseQuickAdapter<OnlineBooKingqQeryLis
     protected void convert(BaseViewHolder helper, OnlineBooKingqQeryListBean item) {
         helper.setText(R.id.time,
                 item.getOut_time());
+        helper.getView(R.id.booking1).setOnClickListener(null);
+        helper.getView(R.id.booking2).setOnClickListener(null);
+        helper.getView(R.id.booking3).setOnClickListener(null);
+        helper.getView(R.id.booking4).setOnClickListener(null);
         // The vacancy count lights that many slots from booking4 leftward, and only lit slots get
         // a child click listener. For example, 2 lights booking3 and booking4. A value outside 0
         // to 4 matches no case, so no slot is set and no listener is added.
