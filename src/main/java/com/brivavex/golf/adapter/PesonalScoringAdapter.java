@@ -56,6 +56,8 @@ public class PesonalScoringAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         //判断个人计分Item是否出现删除图标
         if (mDatas.get(position).getIs_end() == 1) {
             viewHolder.iv_delete.setVisibility(View.GONE);
+            viewHolder.tv_num.setBackgroundResource(R.drawable.pesonal_score_black_shape);
+            viewHolder.tv_num.setTextColor(ContextCompat.getColor(mContext, R.color.calendar_text));
         } else {
             if (no == mDatas.size()) {
                 viewHolder.iv_delete.setVisibility(View.VISIBLE);
