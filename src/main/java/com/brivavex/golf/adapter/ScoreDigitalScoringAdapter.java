@@ -85,7 +85,7 @@ public class ScoreDigitalScoringAdapter extends RecyclerView.Adapter {
     }
 
     public boolean isHidePkScore() {
-        return isHidePkScore;
+        return SPUtils.getInstance().getBoolean("updatepkscore");
     }
 
     public void setOnItemClickListener(OnRecyclerViewItemClickListener listener) {
@@ -164,7 +164,7 @@ public class ScoreDigitalScoringAdapter extends RecyclerView.Adapter {
         } else if (viewType == 2) {
             onBindFooterViewHolder((FooterViewHolder) holder, position);
         } else {
-            onBindItemViewHolder((ViewHolder) holder, position);
+            onBindItemViewHolder((ViewHolder) holder, position - mHeaderCount);
         }
     }
 
@@ -261,6 +261,7 @@ public class ScoreDigitalScoringAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindItemViewHolder(final ViewHolder normalHolder, int position) {
+        normalHolder.itemView.setTag(position);
         // A num containing "Par" must also contain "Par:" with text after it. Otherwise split
         // leaves no second element. For example, "7Par:4" shows "7" in tv_num and "Par:4" in
         // tv_par.
@@ -723,14 +724,16 @@ public class ScoreDigitalScoringAdapter extends RecyclerView.Adapter {
 
                         }
                     }
-                    try {
-                        normalHolder.ll_show_pole.setVisibility(View.VISIBLE);
-                        normalHolder.tv_pk_score_one.setBackgroundResource(R.mipmap.triangle_black);
-                        normalHolder.tv_pk_score_two.setBackgroundResource(R.mipmap.triangle_black);
-                        normalHolder.tv_pk_score_three.setBackgroundResource(R.mipmap.triangle_black);
-                        normalHolder.tv_pk_score_four.setBackgroundResource(R.mipmap.triangle_black);
-                    } catch (Exception e) {
+                    if (position != mDatas.size() / 2) {
+                        try {
+                            normalHolder.ll_show_pole.setVisibility(View.VISIBLE);
+                            normalHolder.tv_pk_score_one.setBackgroundResource(R.mipmap.triangle_black);
+                            normalHolder.tv_pk_score_two.setBackgroundResource(R.mipmap.triangle_black);
+                            normalHolder.tv_pk_score_three.setBackgroundResource(R.mipmap.triangle_black);
+                            normalHolder.tv_pk_score_four.setBackgroundResource(R.mipmap.triangle_black);
+                        } catch (Exception e) {
 
+                        }
                     }
                 }
 
