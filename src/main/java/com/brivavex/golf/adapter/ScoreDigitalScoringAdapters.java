@@ -51,6 +51,7 @@ public class ScoreDigitalScoringAdapters extends RecyclerView.Adapter {
      * reads. Rows already on screen change only when they are rebound.
      */
     public void setHidePkScore(boolean isHidePkScore) {
+        this.isHidePkScore = isHidePkScore;
         SPUtils.getInstance().put("updatepkscore",isHidePkScore  );
     }
 
@@ -173,8 +174,10 @@ public class ScoreDigitalScoringAdapters extends RecyclerView.Adapter {
             onBindHeaderViewHolder((HeaderViewHolder) holder,position);
         else if(viewType == 2)
             onBindFooterViewHolder((FooterViewHolder) holder, position);
-        else
-            onBindItemViewHolder((ViewHolder) holder,position);
+        else {
+            holder.itemView.setTag(position);
+            onBindItemViewHolder((ViewHolder) holder,position - mHeaderCount);
+        }
     }
     public  ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // The item is inflated without a parent, so the root layout_width and layout_height in
@@ -447,7 +450,7 @@ public class ScoreDigitalScoringAdapters extends RecyclerView.Adapter {
         }
         //加载颜色和球杆
         normalHolder.itemView.setBackgroundColor(ContextCompat.getColor(mContext,R.color.translucent_10_white));
-        // Only adapter position 1, the second row, gets the tee shapes, alternating blue and red
+        // Only data index 1, the second data row, gets the tee shapes, alternating blue and red
         // across the four columns. Every other row has them cleared, so a recycled holder does not
         // carry them over.
         if (type==1){
@@ -735,7 +738,7 @@ public class ScoreDigitalScoringAdapters extends RecyclerView.Adapter {
                 }
             } else {
                 normalHolder.tv_pk_score_one.setVisibility(View.GONE);
-                normalHolder.img_pk_score_one.setVisibility(View.VISIBLE);
+                normalHolder.img_pk_score_one.setVisibility(View.GONE);
             }
             String midTwoPkScore = "" + mDatas.get(position).getPk_scoreTwo();
             midTwoPkScore = Util.subZeroAndDot(midTwoPkScore);
@@ -937,10 +940,12 @@ public class ScoreDigitalScoringAdapters extends RecyclerView.Adapter {
                 }
                 try {
                     normalHolder.ll_show_pole.setVisibility(View.VISIBLE);
-                    normalHolder.img_pk_score_one.setImageResource(R.mipmap.triangle_black);
-                    normalHolder.img_pk_score_two.setImageResource(R.mipmap.triangle_black);
-                    normalHolder.img_pk_score_three.setImageResource(R.mipmap.triangle_black);
-                    normalHolder.img_pk_score_four.setImageResource(R.mipmap.triangle_black);
+                    if (position != mDatas.size() / 2) {
+                        normalHolder.img_pk_score_one.setImageResource(R.mipmap.triangle_black);
+                        normalHolder.img_pk_score_two.setImageResource(R.mipmap.triangle_black);
+                        normalHolder.img_pk_score_three.setImageResource(R.mipmap.triangle_black);
+                        normalHolder.img_pk_score_four.setImageResource(R.mipmap.triangle_black);
+                    }
                 } catch (Exception e) {
 
                 }
