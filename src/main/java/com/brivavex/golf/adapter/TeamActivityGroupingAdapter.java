@@ -29,7 +29,8 @@ public class TeamActivityGroupingAdapter extends BaseQuickAdapter<TeamGroupDetai
     protected void convert(BaseViewHolder helper, TeamGroupDetailBean.PersonDataBean item) {
 
         TextView tv_grouping_num = helper.getView(R.id.tv_grouping_num);
-        // Shows the raw layout position, so the first row shows "0".
+        // Shows the raw layout position. The screen's header view takes position 0, so the first
+        // group shows "1".
         tv_grouping_num.setText(helper.getLayoutPosition() + "");
 
         boolean isMyGroup = isMyGroup(item);
@@ -53,12 +54,13 @@ public class TeamActivityGroupingAdapter extends BaseQuickAdapter<TeamGroupDetai
         TextView tv_time = helper.getView(R.id.tv_time);
 
         // The departure time must be a numeric string. If it does not parse, the exception is
-        // caught and no time is set.
+        // caught and the time view is cleared.
         try {
             long time = Long.parseLong(item.getDeparture_time());
             tv_time.setText(DateUtils.dataY_M_D_mm(time));
         } catch (Exception e) {
             e.printStackTrace();
+            tv_time.setText("");
         }
 
 
