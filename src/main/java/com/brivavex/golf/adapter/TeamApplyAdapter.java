@@ -61,6 +61,7 @@ public class TeamApplyAdapter extends BaseQuickAdapter<ApplyTeamBean, BaseViewHo
 
 
             // updated_at must be a numeric string for the time to be shown.
+            tv_time.setText("");
             tv_time.setText(DateUtils.getDateTime(Long.parseLong(item.getUpdated_at())));
 
         } catch (Exception e) {
