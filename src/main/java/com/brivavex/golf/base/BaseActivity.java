@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.ButterKnife;
 
@@ -269,6 +270,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 // If the dialog is already showing, a repeat event is ignored so the dialogs do
                 // not stack.
                 if (dialog != null && dialog.isShowing()) {
+                    return;
+                }
+                if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     return;
                 }
                 dialog = new MyDialog(BaseActivity.this, R.style.mdialog, aBoolean -> {
