@@ -51,8 +51,11 @@ public abstract class BaseMvp2Fragment extends BaseFragment implements BaseView 
     }
 
     public void showLoadingDialog(String msg) {
-        // A new dialog is made on every call. Only the latest one is reachable through
-        // loadingDialog, so dissMissDialog dismisses just that one.
+        // A new dialog is made on every call, and any earlier one is dismissed first. Only the
+        // latest one is reachable through loadingDialog, so dissMissDialog dismisses just that one.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.setMessage(msg);
         if(!loadingDialog.isShowing()) {
