@@ -251,7 +251,7 @@ class AddUserOrderDialogFragment : DialogFragment(), View.OnClickListener, OnSea
     private fun searchPhone(editable: Editable?, editText: EditText?, startLength: Int) {
         if (editText == null) return
         if (mSearchRunnable != null) {
-            editText.handler.removeCallbacks(mSearchRunnable!!)
+            handler.removeCallbacks(mSearchRunnable!!)
             mSearchRunnable = null
         }
         if (!editText.hasFocus()) return
@@ -264,7 +264,7 @@ class AddUserOrderDialogFragment : DialogFragment(), View.OnClickListener, OnSea
             if (editText.text.toString().trim().length > startLength) {
                 wight = editText.width
                 mSearchRunnable = SearchRunnable(this, editText)
-                editText.handler.postDelayed(mSearchRunnable!!, 1000)
+                handler.postDelayed(mSearchRunnable!!, 1000)
             }
         }
     }
