@@ -211,7 +211,8 @@ class InitUserInfoFragment : DialogFragment() {
                     }
 
                     override fun onError(e: Throwable) {
-
+                        baseView?.hideLoading()
+                        ToastUtils.showShort("获取用户信息失败")
                     }
 
                     override fun onComplete() {
@@ -301,7 +302,9 @@ class InitUserInfoFragment : DialogFragment() {
                     }
 
                     override fun onError(e: Throwable) {
-
+                        view?.findViewById<TextView>(R.id.tv_save)?.isEnabled = true
+                        baseView?.hideLoading()
+                        ToastUtils.showShort("设置失败")
                     }
 
                     override fun onComplete() {
@@ -418,6 +421,16 @@ class InitUserInfoFragment : DialogFragment() {
 
             override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
                 baseView?.hideLoading()
+                activity?.runOnUiThread {
+                    ToastUtils.showShort("头像上传失败")
+                    view?.findViewById<RoundImageView>(R.id.iv_head)?.let { iv ->
+                        Glide.with(iv)
+                                .load(mData?.avatar_url)
+                                .placeholder(R.mipmap.app_logo)
+                                .error(R.mipmap.app_logo)
+                                .into(iv)
+                    }
+                }
             }
         })
     }
