@@ -54,7 +54,10 @@ public class ConversationListFragment extends Fragment {
     private void showConversations() {
         List<EMMessage> lastMessages = new ArrayList<>();
         for (EMConversation conversation : EMClient.getInstance().chatManager().getAllConversations().values()) {
-            lastMessages.add(conversation.getLastMessage());
+            EMMessage last = conversation.getLastMessage();
+            if (last != null) {
+                lastMessages.add(last);
+            }
         }
         lastMessages.sort((a, b) -> Long.compare(b.getMsgTime(), a.getMsgTime()));
         adapter.setData(lastMessages);
