@@ -74,9 +74,8 @@ public class DaemonService extends Service {
     public void onCreate() {
         super.onCreate();
         try {
-            // Location starts before startForeground, and any exception in either is only printed,
-            // so the service may keep running without being in the foreground.
-            getPosition();
+            // Location starts after startForeground in its own try, so a location failure does not
+            // keep the service out of the foreground; exceptions in either are only printed.
             createNotificationChannel();
             Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
                     .setContentTitle(getResources().getString(R.string.app_name))
@@ -92,6 +91,11 @@ public class DaemonService extends Service {
             } else {
                 startForeground(1, notification);
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            getPosition();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -111,12 +115,12 @@ public class DaemonService extends Service {
     public void onDestroy() {
         super.onDestroy();
 
-        if (mLocationClient != null) {
-            // Background location is released before stopping; nulling afterwards lets the upload
-            // callback skip a second stop.
-            mLocationClient.disableBackgroundLocation(true);
-            mLocationClient.stopLocation();
-            mLocationClient = null;
+        AMapLocationClient client = takeLocationClient();
+        if (client != null) {
+            // Background location is released before stopping; taking the client clears the field
+            // so the upload callback skips a second stop.
+            client.disableBackgroundLocation(true);
+            client.stopLocation();
         }
     }
 
@@ -124,6 +128,12 @@ public class DaemonService extends Service {
     public IBinder onBind(Intent intent) {
         // Not bindable; the service is only used through start commands.
         return null;
+    }
+
+    private static synchronized AMapLocationClient takeLocationClient() {
+        AMapLocationClient client = mLocationClient;
+        mLocationClient = null;
+        return client;
     }
 
     //声明定位回调监听器
@@ -254,10 +264,10 @@ public class DaemonService extends Service {
                             if (realBean != null && realBean.getData() != null && realBean.getData().getIs_upload() != 1) {
                                 // Only the location client stops; the foreground service and its
                                 // notification stay up.
-                                if (mLocationClient != null) {
-                                    mLocationClient.disableBackgroundLocation(true);
-                                    mLocationClient.stopLocation();
-                                    mLocationClient = null;
+                                AMapLocationClient client = takeLocationClient();
+                                if (client != null) {
+                                    client.disableBackgroundLocation(true);
+                                    client.stopLocation();
                                 }
                             }
                         } catch (Exception e) {
