@@ -51,10 +51,13 @@ public class AllConsumptionFragment extends BaseMvpFragment<DiscountPresenter> i
      */
     private int p = 1;
     /**
-     * Row of the last child-view click. Both onConfirmConsumptionSuccess and event 1016 update
-     * this row.
+     * Row of the last child-view click. Event 1016 updates this row.
      */
     private int pos;
+    /**
+     * Row whose confirm request was sent last. onConfirmConsumptionSuccess updates this row.
+     */
+    private SilpListBean.DataBean confirmBean;
 
 
     @Override
@@ -98,6 +101,7 @@ public class AllConsumptionFragment extends BaseMvpFragment<DiscountPresenter> i
             // Clears the list before asking for 1 again, so the response replaces the rows instead
             // of being appended to them.
             dataDTOArrayList.clear();
+            ballOfficeAdapter.notifyDataSetChanged();
             p = 1;
             mPresenter.getSlipsList(p, 2);
             // The header closes after 500 ms whether or not the request has returned.
@@ -137,6 +141,7 @@ public class AllConsumptionFragment extends BaseMvpFragment<DiscountPresenter> i
                 switch (view.getId()) {
                     //确认
                     case R.id.assist_tv:
+                        confirmBean = dataDTOArrayList.get(position);
                         // Arguments go in the order golfer_id, slips_id, moudel_id, client_id,
                         // which is not the order the fields are read above.
                         mPresenter.getConfirmConsumption(golfer_id, slips_id, moudel_id, client_id);
@@ -184,8 +189,11 @@ public class AllConsumptionFragment extends BaseMvpFragment<DiscountPresenter> i
     @Override
     public void onConfirmConsumptionSuccess(Object data) {
         // Same result as event 1016: the row is kept and its status is set to 1.
-        dataDTOArrayList.get(pos).setStatus(1);
-        ballOfficeAdapter.notifyItemChanged(pos);
+        int index = dataDTOArrayList.indexOf(confirmBean);
+        if (index >= 0) {
+            dataDTOArrayList.get(index).setStatus(1);
+            ballOfficeAdapter.notifyItemChanged(index);
+        }
     }
 
     @Override
