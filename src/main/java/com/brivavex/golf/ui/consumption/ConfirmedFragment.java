@@ -51,10 +51,13 @@ public class ConfirmedFragment extends BaseMvpFragment<DiscountPresenter> implem
      */
     private int p = 1;
     /**
-     * Row of the last child-view click. Both onConfirmConsumptionSuccess and event 1016 remove
-     * this row.
+     * Row of the last child-view click. Event 1016 removes this row.
      */
     private int pos;
+    /**
+     * Row whose confirm request was sent last. onConfirmConsumptionSuccess removes this row.
+     */
+    private SilpListBean.DataBean confirmBean;
 
 
     @Override
@@ -99,6 +102,7 @@ public class ConfirmedFragment extends BaseMvpFragment<DiscountPresenter> implem
             // Clears the list before asking for 1 again, so the response replaces the rows instead
             // of being appended to them.
             dataDTOArrayList.clear();
+            ballOfficeAdapter.notifyDataSetChanged();
             p = 1;
             mPresenter.getSlipsList(p, 0);
             // The header closes after 500 ms whether or not the request has returned.
@@ -138,6 +142,7 @@ public class ConfirmedFragment extends BaseMvpFragment<DiscountPresenter> implem
                 switch (view.getId()) {
                     //确认
                     case R.id.assist_tv:
+                        confirmBean = dataDTOArrayList.get(position);
                         mPresenter.getConfirmConsumption( golfer_id, slips_id, moudel_id, client_id);
                         break;
                     //打开核销
@@ -183,9 +188,12 @@ public class ConfirmedFragment extends BaseMvpFragment<DiscountPresenter> implem
     @Override
     public void onConfirmConsumptionSuccess(Object data) {
         // Same result as event 1016: the confirmed row leaves this list.
-        dataDTOArrayList.remove(pos);
-        ballOfficeAdapter.notifyItemRemoved(pos);
-        ballOfficeAdapter.notifyDataSetChanged();
+        int index = dataDTOArrayList.indexOf(confirmBean);
+        if (index >= 0) {
+            dataDTOArrayList.remove(index);
+            ballOfficeAdapter.notifyItemRemoved(index);
+            ballOfficeAdapter.notifyDataSetChanged();
+        }
     }
 
 
