@@ -80,6 +80,7 @@ public class EndOrdFragment extends BaseMvpFragment<DiscountPresenter> implement
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             //刷新
             dataDTOArrayList.clear();
+            ballOfficeAdapter.notifyDataSetChanged();
             p = 1;
             mPresenter.getSlipsList(p,1);
             refreshlayout.finishRefresh(500);
