@@ -70,6 +70,7 @@ public class AllQiuChangFragment extends BaseMvpFragment<DiscountPresenter>
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dataDTOArrayList.clear();
+                ballOfficeAdapter.notifyDataSetChanged();
                 mPresenter.getCouponsList(0);
             }
         });
@@ -114,7 +115,7 @@ public class AllQiuChangFragment extends BaseMvpFragment<DiscountPresenter>
     @Override
     public void onError(String error, int code) {
         super.onError(error, code);
-
+        refreshLayout.finishRefresh(false);
     }
 
     /**
@@ -125,6 +126,7 @@ public class AllQiuChangFragment extends BaseMvpFragment<DiscountPresenter>
     public void onDiscountSuccess(List<DiscountBean> entity) {
 
         if (entity == null) {
+            refreshLayout.finishRefresh();
             return;
         }
         dataDTOArrayList.clear();
