@@ -70,6 +70,7 @@ public class VipNoQiuChangFragment extends BaseMvpFragment<DiscountPresenter>
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dataDTOArrayList.clear();
+                ballOfficeAdapter.notifyDataSetChanged();
                 mPresenter.getCouponsList(2);
             }
         });
@@ -114,6 +115,7 @@ public class VipNoQiuChangFragment extends BaseMvpFragment<DiscountPresenter>
     @Override
     public void onError(String error, int code) {
         super.onError(error, code);
+        refreshLayout.finishRefresh();
 
     }
 
@@ -125,6 +127,7 @@ public class VipNoQiuChangFragment extends BaseMvpFragment<DiscountPresenter>
     public void onDiscountSuccess(List<DiscountBean> entity) {
 
         if (entity == null) {
+            refreshLayout.finishRefresh();
             return;
         }
         dataDTOArrayList.clear();
