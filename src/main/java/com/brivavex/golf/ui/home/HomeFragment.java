@@ -49,6 +49,7 @@ import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.LocationManager;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ToastUtils;
+import com.brivavex.golf.utils.Util;
 import com.brivavex.golf.weight.MyDialog;
 import com.brivavex.golf.weight.PermissionDialog;
 import com.permissionx.guolindev.PermissionX;
@@ -185,7 +186,7 @@ public class HomeFragment extends BaseMvpFragment<MinePresenter> implements Mine
 
     @Override
     public void onHotUpdateSuccess(HotUpdateBean updateBean) {
-        if (AppUtils.getVersionName(getActivity()).compareTo(updateBean.getVersion_name()) < 0) {
+        if (Util.compareVersion(AppUtils.getVersionName(getActivity()), updateBean.getVersion_name()) < 0) {
             startUpdate(updateBean);
         }
 
