@@ -209,6 +209,14 @@ public class BallgameActivity extends BaseMvpActivity<BallGamePresenter> impleme
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLocationManager != null) {
+            mLocationManager.stopLocation();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_ballgame;
     }
