@@ -221,8 +221,8 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
     private int reserve_astrict_type;
     private int partitions_id, styles_id;
     /**
-     * amBoo marks that a morning fallback already ran. pmBoo blocks further automatic fallback
-     * queries.
+     * amBoo marks that a morning fallback ran and no list has arrived since. pmBoo blocks further
+     * automatic fallback queries.
      */
     private boolean amBoo, pmBoo;
     private String city;
@@ -584,8 +584,11 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
             hole_num = 0;
         }
         onlineBooKingqQeryListBeanList.clear();
+        onlineBooKingqQeryListBeanAllList.clear();
         if (list != null) {
+            amBoo = false;
             if (!TextUtils.isEmpty(selecteNumber)) {
+                onlineBooKingqQeryListBeanList.addAll(list);
                 for (int i = 0; i < list.size(); i++) {
                     // selecteNumber is "1"–"4" from the head-count popup, or empty after event
                     // 1013 (no filter). Only id, vacancy_number and out_time are copied into the
@@ -595,7 +598,7 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
                         onlineBooKingqQeryListBean.setVacancy_number(list.get(i).getVacancy_number());
                         onlineBooKingqQeryListBean.setId(list.get(i).getId());
                         onlineBooKingqQeryListBean.setOut_time(list.get(i).getOut_time());
-                        onlineBooKingqQeryListBeanList.add(onlineBooKingqQeryListBean);
+                        onlineBooKingqQeryListBeanAllList.add(onlineBooKingqQeryListBean);
                     }
                 }
             } else {
@@ -611,26 +614,24 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
             if (pmBoo) {
                 return;
             }
-            if (is_am == 1) {
+            if (is_am == 1 && !amBoo) {
                 //设置背景
                 tvMorning.setBackgroundResource(R.drawable.bg_corners_6_b2);
                 tvAfternoon.setBackgroundResource(0);
                 // Auto-fallback on an empty morning result: re-query the morning with the other
-                // hole count (here 9 → 18). is_am is switched to 0 only after the call, so this
-                // query still asks for the morning, but the next empty response is handled by the
-                // afternoon branch with amBoo set.
+                // hole count (here 9 → 18). is_am stays 1, so this query asks for the morning,
+                // and amBoo sends the next empty response to the afternoon branch.
                 if (hole_num == 0) {//  上午 9洞无数据，查询18洞
                     mPresenter.OnlineBookingqQeryList(id + "", "" + 1, is_am + "", partitions_id + "", DateUtils.dataY_M_D(selecterDate));
                     holesContent = "18";
                     amBoo = true;
-                    is_am = 0;//之后按下午处理
                 } else if (hole_num == 1) {//  上午 18洞无数据，查询9洞
                     mPresenter.OnlineBookingqQeryList(id + "", "" + 0, is_am + "", partitions_id + "", DateUtils.dataY_M_D(selecterDate));
                     holesContent = "9";
                     amBoo = true;
-                    is_am = 0;//之后按下午处理
                 }
             } else {
+                is_am = 0;
                 //设置背景
                 tvAfternoon.setBackgroundResource(R.drawable.bg_corners_6_b2);
                 tvMorning.setBackgroundResource(0);
@@ -639,7 +640,7 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
                 // on the next response. cancelHttp records which hole count was tried last (1 = 9,
                 // 2 = 18), and pmBoo is set when the previous try was the other count.
                 if (amBoo) {
-                    if (hole_num == 0) {//  下午 查询9洞
+                    if (cancelHttp == 2 || cancelHttp == 0 && hole_num == 0) {//  下午 查询9洞
                         mPresenter.OnlineBookingqQeryList(id + "", "" + 0, is_am + "", partitions_id + "", DateUtils.dataY_M_D(selecterDate));
                         holesContent = "9";
                         hole_num = 1;
@@ -648,7 +649,7 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
                         }
                         cancelHttp = 1;
 
-                    } else if (hole_num == 1) {//  下午 查询18洞
+                    } else {//  下午 查询18洞
                         mPresenter.OnlineBookingqQeryList(id + "", "" + 1, is_am + "", partitions_id + "", DateUtils.dataY_M_D(selecterDate));
                         holesContent = "18";
                         hole_num = 0;
@@ -677,7 +678,7 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
 
         // Also reached after the null-list fallback has fired; the follow-up query's response
         // refreshes the list again.
-        onlineBookingAdapter.setNewData(onlineBooKingqQeryListBeanList);
+        onlineBookingAdapter.setNewData(TextUtils.isEmpty(selecteNumber) ? onlineBooKingqQeryListBeanList : onlineBooKingqQeryListBeanAllList);
         onlineBookingAdapter.notifyDataSetChanged();
         // isWeather turns false only after a weather response with code 0, so the icon is
         // refreshed for the current date only once forecast data exists.
@@ -700,7 +701,7 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
                 ) { //晴
 
                     weatherIcon.setBackgroundResource(R.mipmap.w0);
-                } else if (weatherStr.equals("6") || weatherStr.equals("6")) {  //阴
+                } else if (weatherStr.equals("6") || weatherStr.equals("7")) {  //阴
 
                     weatherIcon.setBackgroundResource(R.mipmap.w1);
                 } else if (weatherStr.equals("8")) {   //小雨
@@ -1072,6 +1073,11 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
             public void onClick(View v) {
                 if (isAvilible(OnlineBookingActtivity.this, "com.baidu.BaiduMap")) {//传入指定应用包名  com.baidu.BaiduMap
                     try {
+                        if (lat == null || lon == null) {
+                            ToastUtils.showShort("暂无球场位置");
+                            bottomSheetDialog.dismiss();
+                            return;
+                        }
                         double[] position = new double[2];
 
 
@@ -1080,20 +1086,20 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
                         double longitude = Double.parseDouble(lon);
 
                         // lat and lon are set only when the "latlng" extra had at least two
-                        // comma-separated parts. Otherwise parseDouble throws, and that exception
-                        // is not caught here. The sin/cos terms change the radius by at most
+                        // comma-separated parts. Otherwise the tap only shows a notice. The
+                        // sin/cos terms change the radius by at most
                         // 0.00002 and the angle by at most 0.000003 rad, so the result stays close
                         // to the input plus the fixed offsets. For example, 30, 120 comes out near
-                        // 30.0065, 120.006.
-                        double d = Math.sqrt(latitude * latitude + longitude * longitude) + 0.00002 * Math.sin(longitude * (Math.PI * 3000.0 / 180.0));
+                        // 30.006, 120.0065.
+                        double d = Math.sqrt(latitude * latitude + longitude * longitude) + 0.00002 * Math.sin(latitude * (Math.PI * 3000.0 / 180.0));
 
-                        double theta = Math.atan2(longitude, latitude) + 0.000003 * Math.cos(latitude * (Math.PI * 3000.0 / 180.0));
+                        double theta = Math.atan2(latitude, longitude) + 0.000003 * Math.cos(longitude * (Math.PI * 3000.0 / 180.0));
 
                         // position[0] comes from the first part of latlng and position[1] from the
                         // second; they are sent in that order after "latlng:".
-                        position[0] = d * Math.cos(theta) + 0.0065;
+                        position[0] = d * Math.sin(theta) + 0.006;
 
-                        position[1] = d * Math.sin(theta) + 0.006;
+                        position[1] = d * Math.cos(theta) + 0.0065;
 
 
                         Intent intent = Intent.getIntent("intent://map/direction?" +
