@@ -403,7 +403,7 @@ public class BallOfficesActivity extends BaseMvpActivity<BallOfficePresenter> im
             CornerTransform transformation = new CornerTransform(this, UiUtils.dip2px(this, 8));
 //只是绘制左上角和右上角圆角
             transformation.setExceptCorner(false, false, true, true);
-            Glide.with(this).load(imgUrl).into(iv_code_img);
+            Glide.with(this).load(imgUrl).transform(transformation).into(iv_code_img);
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -470,10 +470,14 @@ public class BallOfficesActivity extends BaseMvpActivity<BallOfficePresenter> im
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            // JPEG at quality 100. Below R this result is what the method returns.
-            boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            boolean isSuccess;
+            try {
+                // JPEG at quality 100. Below R this result is what the method returns.
+                isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 // Below R the scan broadcast makes the written file show up in the gallery.
                 Uri uri = Uri.fromFile(file);
