@@ -110,6 +110,7 @@ public class HistoryBallOfficeActivity extends BaseMvpActivity<BallOfficePresent
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             dataDTOList.clear();
+            ballOfficeAdapter.notifyDataSetChanged();
             mPresenter.getHistoryTrip(page);
         });
 
@@ -180,6 +181,7 @@ public class HistoryBallOfficeActivity extends BaseMvpActivity<BallOfficePresent
             case 1002: //重新加载列表
                 page = 1;
                 dataDTOList.clear();
+                ballOfficeAdapter.notifyDataSetChanged();
                 mPresenter.getHistoryTrip(page);
                 break;
             case 1021: //更新当前项的打分状态
@@ -302,6 +304,7 @@ public class HistoryBallOfficeActivity extends BaseMvpActivity<BallOfficePresent
             transformation.setExceptCorner(false, false, true, true);
             Glide.with(this)
                     .load(url)
+                    .transform(transformation)
                     .into(iv_code_img);
         } catch (Exception e) {
             e.printStackTrace();
@@ -372,10 +375,11 @@ public class HistoryBallOfficeActivity extends BaseMvpActivity<BallOfficePresent
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            boolean isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            boolean isSuccess;
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
             // Before R, a media-scan broadcast registers the file and the method returns early,
             // skipping insertImage.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
