@@ -106,6 +106,7 @@ public class HistoryBallOfficeFragment extends BaseMvpFragment<BallOfficePresent
                 // Clear before requesting, because the success callback appends. Without this, the
                 // first page would be added after the old rows.
                 dataDTOList.clear();
+                ballOfficeAdapter.notifyDataSetChanged();
                 // The reload goes through the history endpoint, the same as initView and
                 // pull-to-refresh.
                 mPresenter.getHistoryTrip(page);
@@ -136,6 +137,7 @@ public class HistoryBallOfficeFragment extends BaseMvpFragment<BallOfficePresent
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             dataDTOList.clear();
+            ballOfficeAdapter.notifyDataSetChanged();
             mPresenter.getHistoryTrip(page);
         });
 
@@ -308,7 +310,7 @@ public class HistoryBallOfficeFragment extends BaseMvpFragment<BallOfficePresent
         try {
             CornerTransform transformation = new CornerTransform(getActivity(), UiUtils.dip2px(getActivity(), 8));
             transformation.setExceptCorner(false, false, true, true);
-            Glide.with(getActivity()).load(shareImg).into(ivCodeImg);
+            Glide.with(getActivity()).load(shareImg).transform(transformation).into(ivCodeImg);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -399,15 +401,16 @@ public class HistoryBallOfficeFragment extends BaseMvpFragment<BallOfficePresent
                     return false;
                 }
             } else {
+                boolean inserted = false;
                 try {
                     //把文件插入到系统图库
-                    MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
+                    inserted = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null) != null;
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    ToastUtils.showShort("保存成功");
+                    ToastUtils.showShort(bmpResult && inserted ? "保存成功" : "保存失败");
                 }
             }
         } catch (IOException e) {
