@@ -1676,7 +1676,7 @@ public class HistoryDigitalScoringFragment extends BaseMvpFragment<ScorePresente
             fillDataAdapter(data, rvDigitalScoringCenter);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(this.layoutManager.getOrientation());
             rvDigitalScoringCenter.setLayoutManager(layoutManager);
             divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
             rvDigitalScoringCenter.setAdapter(digitalScoringCenterAdapter);
