@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
 import com.hjq.bar.TitleBar
+import com.permissionx.guolindev.PermissionX
 import com.brivavex.golf.R
 import com.brivavex.golf.adapter.EstablishBallOfficeUserAdapter
 import com.brivavex.golf.base.BaseMvp2Activity
@@ -135,7 +136,15 @@ class NewEstablishBallOfficeActivity : BaseMvp2Activity(), NewEstablishOfficeCon
         // a location.
         mLocationDialog = MyDialog(this, R.style.mdialog, false, MyDialog.OnCloseListener {
             if (it) {
-                startLocation()
+                PermissionX.init(this)
+                        .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                        .request { allGranted, _, _ ->
+                            if (allGranted) {
+                                startLocation()
+                            } else {
+                                findViewById<TextView>(R.id.tv_refresh)?.visibility = View.VISIBLE
+                            }
+                        }
             } else {
                 finish()
             }
@@ -397,6 +406,7 @@ class NewEstablishBallOfficeActivity : BaseMvp2Activity(), NewEstablishOfficeCon
             cancel()
             timer = null
         }
+        mLocationManager.stopLocation()
         super.onDestroy()
     }
 
