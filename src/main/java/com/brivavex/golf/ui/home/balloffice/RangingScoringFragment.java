@@ -326,6 +326,14 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
         // The client is stopped before it is destroyed, and then nulled so later calls skip it.
         stopLocation();
         destroyLocation();
+        if (mBReceiver != null) {
+            getActivity().unregisterReceiver(mBReceiver);
+            mBReceiver = null;
+        }
+        if (receiver != null) {
+            BaseApplication.getApplication().unregisterReceiver(receiver);
+            receiver = null;
+        }
     }
 
     @Override
@@ -482,9 +490,9 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
 
     @Override
     public void onAddTestDistanceSuccess(int testDistanceBean) {
-        // Only the penalty flow (pole_type 2) closes its popup here. The putting flow continues in
-        // onTestDistanceInfoSuccess.
-        if (pole_type == 2) {
+        // The penalty (pole_type 2) and putting (pole_type 3) flows close their popup here. The
+        // putting flow continues in onTestDistanceInfoSuccess.
+        if (pole_type == 2 || pole_type == 3) {
             if (mPopupWindow != null)
                 mPopupWindow.dismiss();
         }
@@ -1168,10 +1176,9 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
         numberAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int posi) {
-                // fairwayPos is set for both popups, but fairwayBean changes only for the hole
-                // list.
-                fairwayPos = posi;
+                // fairwayPos and fairwayBean change only for the hole list.
                 if (whichpop == HOLENUMCODE) {
+                    fairwayPos = posi;
                     fairwayBean = fairwayBeans.get(posi);
                 }
                 switch (view.getId()) {
