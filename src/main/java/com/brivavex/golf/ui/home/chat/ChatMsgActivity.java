@@ -17,9 +17,13 @@ public class ChatMsgActivity extends BaseMvpActivity {
     public void initView() {
         // Shows the conversation list inside fl_fragment. Unlike the other chat pages, no
         // presenter is created here.
-        chatFragment = new ConversationListFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_fragment, chatFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_fragment) instanceof ConversationListFragment) {
+            chatFragment = (ConversationListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_fragment);
+        } else {
+            chatFragment = new ConversationListFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_fragment, chatFragment).commit();
+        }
 
     }
 
