@@ -132,6 +132,7 @@ public class FriendApplicationActivity extends BaseMvpActivity<ChatPresenter> im
                 // finishRefresh runs at once, not when the response arrives.
                 page = 1;
                 dataList.clear();
+                friendApplicationAdapter.notifyDataSetChanged();
                 mPresenter.getQueryFriends(20, page);
                 refreshLayout.finishRefresh();
             }
