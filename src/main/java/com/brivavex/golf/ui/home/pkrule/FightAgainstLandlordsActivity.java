@@ -278,8 +278,7 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
      */
     private String[] aditArray = new String[]{"平洞过", "下洞加1分", "下洞加2分", "下洞加3分", "下洞加倍"};
     /**
-     * On save the first three map to 1, 2 and 3. "赢收1/鸟收2/鹰全收" has no branch of its own and ends
-     * in the default "2".
+     * On save they map to 1, 2, 3 and 4.
      */
     private String[] holeclosingArray = new String[]{"赢则全收", "帕收1/鸟收2/鹰全收", "帕收1/鸟收2/鹰收4", "赢收1/鸟收2/鹰全收"};
     private String[] remainingaditArray = new String[]{"留给原组合收", "都可以收"};
@@ -296,7 +295,7 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
      * Set from the server response or to "1" after a draw. Save passes it through
      * Integer.parseInt, so it must hold a numeric string by then.
      */
-    private String isDrawLots;
+    private String isDrawLots = "0";
     /**
      * Set once the draw button is pressed and never set back to false. Every later player-list
      * response, including a retry from the error dialog, takes the shuffle path.
@@ -751,6 +750,7 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
                     deduct_pointsType = 3;
                     buckle_one_plus_two_8421Type = 1;
                     buckle_one_plus_four_8421Type = 0;
+                    is_deduct_pointsType = 0;
                     rod_hole_8421Type = 0;
                     rodHole8421.setEnabled(false);
                     ivbuckleOne_plus_Two_8421.setBackgroundResource(R.mipmap.checkbox_pay_pressed);
@@ -1012,6 +1012,8 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
                     winguipking = "2";
                 } else if (tvHoleclosing.equals("帕收1/鸟收2/鹰收4")) {
                     winguipking = "3";
+                } else if (tvHoleclosing.equals("赢收1/鸟收2/鹰全收")) {
+                    winguipking = "4";
                 } else {
                     winguipking = "2";
                 }
@@ -1056,8 +1058,8 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
                 }
                 Log.e("list====0", new Gson().toJson(userInfoSortList));
 
-                // The player count sent is the grid size. Integer.parseInt throws if isDrawLots is
-                // null or not numeric, so saving needs a prior successful player load.
+                // The player count sent is the grid size. isDrawLots stays "0" until a player load
+                // or the draw sets it.
                 mPresenter.addPkRuleSetAddFightAgainstLandlords(group_num + "", app_id + "", id + "", userInfoSortList,
                         selectSubmitUserNumberName.size() + "", addSubButtonCurrentNumber + "", rewardId, skipValue,
                         winguipking, postFightAgainstLandlordsBlist, postFairwayBeanList, Integer.parseInt(isDrawLots), clientId);
@@ -1387,8 +1389,8 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
                     ll8421.setVisibility(View.GONE);
                 } else if (tvScoring.equals("8421")) {
                     // 8421 is not offered for four players, so scoring falls back to 1/2/3分. The
-                    // check uses the whole list size, not the ticked count.
-                    if (userNumberParticipate.size() == 4) {
+                    // check uses the ticked count.
+                    if (selectName.size() >= 4) {
                         if (tvScoring.equals("1/2/3分")) {
                             llOneTwoThreeBranch.setVisibility(View.VISIBLE);
                             rlRewardTitle.setVisibility(View.VISIBLE);
@@ -1473,6 +1475,12 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
         super.onWindowFocusChanged(hasFocus);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     /**
      * 打手 picker. Ticking a second person is refused, and once exactly one is ticked the label is
      * set and the dialog closes. Unticking removes by name match.
@@ -1517,6 +1525,8 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
                 if (selectUserName.size() == 1) {
                     tvThugs.setText(selectUserName.get(0).getName());
                     alertDialog.dismiss();
+                } else if (selectUserName.isEmpty()) {
+                    tvThugs.setText("空缺");
                 }
             }
         });
