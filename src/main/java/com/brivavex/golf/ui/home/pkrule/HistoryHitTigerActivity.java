@@ -1106,7 +1106,7 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(() -> ToastUtils.showShort("获取规则失败"));
             }
 
             @Override
@@ -1120,7 +1120,7 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
                 try {
                     JSONObject object = new JSONObject(responseData);
                     // Fields are updated only when errno is 0. On any other errno, on a network
-                    // failure (onFailure is empty) or on a missing JSON key, 1011 is never posted.
+                    // failure or on a missing JSON key, 1011 is never posted.
                     // The labels then keep the defaults set in initView.
                     if (object.getInt("errno") == 0) {
                         JSONObject data = object.getJSONObject("data");
@@ -1256,6 +1256,8 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    matchPlayAdapter.notifyDataSetChanged();
+                    ToastUtils.showShort("获取规则失败");
                 }
                     }
                 });
