@@ -751,15 +751,20 @@ public class HistoryRussActivity extends BaseMvpActivity<PKRulePresenter> implem
             tvBaoDong.setText("杆差大于等于该洞标准杆");
             rlBlastholeTitle.setVisibility(View.GONE);
         }
+        baodongStr = tvBaoDong.getText().toString();
         //爆洞扣分
         if (russData.getOther().getBlasting_hole() == 1) {
             tvBlasthole.setText("不扣分");
+            blastholeStr = "不扣分";
         } else if (russData.getOther().getBlasting_hole() == 2) {
             tvBlasthole.setText("输方爆一次扣1分");
+            blastholeStr = "输方爆一次扣1分";
         } else if (russData.getOther().getBlasting_hole() == 3) {
             tvBlasthole.setText("输方爆一次扣2分");
+            blastholeStr = "输方爆一次扣2分";
         } else if (russData.getOther().getBlasting_hole() == 4) {
             tvBlasthole.setText("输方爆一次扣3分");
+            blastholeStr = "输方爆一次扣3分";
         }
         //平洞规则,1为得分打平,2为杆数单项都一样,3-7为得分差小于等于1-5分
         if (russData.getOther().getNorm_adit() == 1) {
@@ -883,7 +888,9 @@ public class HistoryRussActivity extends BaseMvpActivity<PKRulePresenter> implem
                         str3 += "/" + strings.get(i);
                     }
                 }
-                tvPump.setText(str3 + "洞");
+                if (str3 != null) {
+                    tvPump.setText(str3 + "洞");
+                }
             }
 
         } else {//抽够指定分数
@@ -1134,6 +1141,8 @@ public class HistoryRussActivity extends BaseMvpActivity<PKRulePresenter> implem
                         tvLetrod.setText(str);
                     }
                 }
+            } else {
+                tvLetrod.setText("不让杆");
             }
         }
     }
@@ -1285,10 +1294,10 @@ public class HistoryRussActivity extends BaseMvpActivity<PKRulePresenter> implem
                         tvBlasthole.setText(text);
                     } else if (type == 10) {
                         tvAditstandard.setText(text);
-                    } else if (type == 11) {
-                        tvAdit.setText(text);
                     } else if (type == 12) {
                         tvExitAdit.setText(text);
+                    } else if (type == 11) {
+                        tvAdit.setText(text);
                         if (text.equals("平洞过")) {
                             rlHoleclosingTitle.setVisibility(View.GONE);
                             rlRemainingaditTitle.setVisibility(View.GONE);
