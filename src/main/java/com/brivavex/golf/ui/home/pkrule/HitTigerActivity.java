@@ -341,8 +341,8 @@ public class HitTigerActivity extends BaseMvpActivity<PKRulePresenter> implement
                     }
                 }
                 Log.i("TAG", "fromPosition:" + fromPosition + "" +
-                        selectSubmitUserNumberName.get(fromPosition).getName()+"  toPosition:" + toPosition+""
-                        +selectSubmitUserNumberName.get(toPosition).getName());
+                        selectSubmitUserNumber.get(fromPosition).getName()+"  toPosition:" + toPosition+""
+                        +selectSubmitUserNumber.get(toPosition).getName());
                 matchPlayAdapter.notifyItemMoved(fromPosition, toPosition);
                 //更新item顺序
                 return true;
@@ -832,10 +832,14 @@ public class HitTigerActivity extends BaseMvpActivity<PKRulePresenter> implement
                 }
                Log.e("list====0",new Gson().toJson(userInfoSortList)+"==posList="+ new Gson().toJson(posList));
 
-                // Integer.parseInt throws NumberFormatException if isDrawLots is still null or not
-                // numeric. It is filled only by onResearchersListSuccess or by the draw runnable,
-                // so saving depends on the list request having answered first. The participant
-                // count sent is the size of selectSubmitUserNumberName.
+                // The save is refused while isDrawLots is still empty. It is filled only by
+                // onResearchersListSuccess or by the draw runnable, so saving depends on the list
+                // request having answered first. The participant count sent is the size of
+                // selectSubmitUserNumberName.
+                if (TextUtils.isEmpty(isDrawLots)) {
+                    ToastUtils.showShort("打球人员排序获取中，请稍后");
+                    return;
+                }
                 mPresenter.addPkRuleSetHitTiger("" + group_num, "" + app_id, "" + id, userInfoSortList, "" + selectSubmitUserNumberName.size(), "" + winNum, "" + reward, adit, hole_closing, ruleTwoBeanList, postFairwayBeanList, Integer.parseInt(isDrawLots), clientId);
 
 
@@ -1540,6 +1544,12 @@ public class HitTigerActivity extends BaseMvpActivity<PKRulePresenter> implement
 
         finish();
     }
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     /**
      * 隐藏软键盘
      */
