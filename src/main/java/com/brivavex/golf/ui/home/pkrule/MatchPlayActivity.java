@@ -195,7 +195,7 @@ public class MatchPlayActivity extends BaseMvpActivity<PKRulePresenter> implemen
     private String orderRef;
     private String name;
     private int is_virtual;//是否虚拟球局
-    private String isDrawLots;//是否已抽签：0否 1是
+    private String isDrawLots = "0";//是否已抽签：0否 1是
     @BindView(R.id.number_addsubtract_button_custom)
     NumberAddSubtractLayout addSubButton;
 
@@ -440,7 +440,7 @@ public class MatchPlayActivity extends BaseMvpActivity<PKRulePresenter> implemen
     public void onResearchersListSuccess(ResearchersListBean researchersListBean) {
         // The server's draw state drives the button label: "1" means a draw already happened, so
         // it shows the redraw text.
-        isDrawLots = researchersListBean.getIsDrawLots();
+        isDrawLots = researchersListBean.getIsDrawLots() != null ? researchersListBean.getIsDrawLots() : "0";
         if (TextUtils.equals("1", isDrawLots)) {
             randomSorting.setText("重抽");
         }
@@ -1347,5 +1347,10 @@ public class MatchPlayActivity extends BaseMvpActivity<PKRulePresenter> implemen
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 
 }
