@@ -191,7 +191,7 @@ public class PK8421Activity extends BaseMvpActivity<PKRulePresenter> implements 
     private int id;
     private List<UserInfoSortBean> userInfoSortList = new ArrayList<>();
     private List<PostFairwayBean> postFairwayBeanList = new ArrayList<>();
-    private String isDrawLots;
+    private String isDrawLots = "0";
     private boolean sortlist;
     private MyDialog mResearchersListErrorDialog;
     /**
@@ -522,8 +522,17 @@ public class PK8421Activity extends BaseMvpActivity<PKRulePresenter> implements 
                 // When a strict subset is playing, the selected players go first with status 1 in
                 // grid order, followed by every unticked player with status 0. Otherwise the whole
                 // list is sent with status 1.
-                if (selectSubmitUserNumberName.size() > 0 && selectSubmitUserNumberName.size() < selectUserNumberName.size()) {
+                int selectedCount = 0;
+                for (int k = 0; k < selectSubmitUserNumberName.size(); k++) {
+                    if (selectSubmitUserNumberName.get(k).getIsSelect() == 1) {
+                        selectedCount++;
+                    }
+                }
+                if (selectedCount > 0 && selectedCount < selectUserNumberName.size()) {
                     for (int k = 0; k < selectSubmitUserNumberName.size(); k++) {
+                        if (selectSubmitUserNumberName.get(k).getIsSelect() != 1) {
+                            continue;
+                        }
                         UserInfoSortBean bean = new UserInfoSortBean();
                         bean.setPerson_id(selectSubmitUserNumberName.get(k).getId() + "");
                         bean.setStatus(1);
@@ -617,7 +626,7 @@ public class PK8421Activity extends BaseMvpActivity<PKRulePresenter> implements 
                 }
 
                 Log.e("list====0", new Gson().toJson(userInfoSortList));
-                ((PKRulePresenter) mPresenter).addPkRuleSet8421(group_num + "", app_id + "", id + "", userInfoSortList, selectSubmitUserNumberName.size() + "", total + "", "1", "1", "1", addMatchPlayBeanList, postFairwayBeanList, Integer.parseInt(isDrawLots), clientId);
+                ((PKRulePresenter) mPresenter).addPkRuleSet8421(group_num + "", app_id + "", id + "", userInfoSortList, selectedCount + "", total + "", "1", "1", "1", addMatchPlayBeanList, postFairwayBeanList, Integer.parseInt(isDrawLots), clientId);
                 break;
             case R.id.deduct_points_8421://扣分
                 // Turning deduct on clears 0+4 and 0+2 and unlocks the rod hole option. Turning it
@@ -1098,6 +1107,12 @@ public class PK8421Activity extends BaseMvpActivity<PKRulePresenter> implements 
 //        关闭比赛规则页
         AppManager.getInstance().finishActivity(PKRuleActivity.class);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     private void hideInput() {
