@@ -385,7 +385,7 @@ public class RussActivity extends BaseMvpActivity<PKRulePresenter> implements PK
      * Holds "1" once a draw has happened, either from the server or from the local shuffle. It is
      * parsed as an int on save.
      */
-    private String isDrawLots;//是否已抽签
+    private String isDrawLots = "0";//是否已抽签
 
     private String strRewardid;
 
@@ -1423,7 +1423,7 @@ public class RussActivity extends BaseMvpActivity<PKRulePresenter> implements PK
 
                 // The request carries the group, app and rule ids, the player order and count, the
                 // stroke count, reward, adit and hole-closing codes, the single-item rule list and
-                // the hole statuses. isDrawLots must already hold a numeric string.
+                // the hole statuses. isDrawLots is "0" until a player load or the draw sets it.
                 mPresenter.addPkRuleSetRuss(group_num + "", app_id + "", id + "", userInfoSortList,
                         userInfoSortList.size() + "", number_of_strokes + "",
                         strRewardid + "", adit_type, hole_closing_type, list, postFairwayBeanList, Integer.parseInt(isDrawLots), clientId);
@@ -1503,6 +1503,7 @@ public class RussActivity extends BaseMvpActivity<PKRulePresenter> implements PK
 
                     buckle_one_plus_two_8421Type = 1;
                     buckle_one_plus_four_8421Type = 0;
+                    is_deduct_pointsType = 0;
                     rod_hole_8421Type = 0;
 
                     rodHole8421.setEnabled(false);
@@ -2348,6 +2349,12 @@ public class RussActivity extends BaseMvpActivity<PKRulePresenter> implements PK
         if (null != v) {
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
 }
