@@ -268,7 +268,7 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
      * Draw flag as a string, where "1" means a draw has happened. It comes from the roster
      * response or from the draw runnable.
      */
-    private String isDrawLots;
+    private String isDrawLots = "0";
     @BindView(R.id.smallimg)
     ImageView smallimg;
     @BindView(R.id.smallRay)
@@ -442,6 +442,12 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
                 ToastUtils.showShort("不能大于" + amount);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override
@@ -758,6 +764,7 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
                     deduct_pointsType = 3;
                     buckle_one_plus_two_8421Type = 1;
                     buckle_one_plus_four_8421Type = 0;
+                    is_deduct_pointsType = 0;
                     rod_hole_8421Type = 0;
                     rodHole8421.setEnabled(false);
                     ivbuckleOne_plus_Two_8421.setBackgroundResource(R.mipmap.checkbox_pay_pressed);
@@ -971,8 +978,7 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
                     dong = "2";
                 }
                 // put_hole stays null for code "1" (平洞过), where no closing rule applies. Otherwise
-                // the first three holeclosingArray labels send "1" to "3", and any other label,
-                // including the fourth, sends "2".
+                // the four holeclosingArray labels send "1" to "4", and any other label sends "2".
                 String put_hole = null;       //1--洞值
                 String holeclosing = tvHoleclosing.getText().toString().trim();         //剩洞金规则
                 if (dong.equals("1")) {
@@ -984,6 +990,8 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
                         put_hole = "2";
                     } else if (holeclosing.equals("帕收1/鸟收2/鹰收4")) {
                         put_hole = "3";
+                    } else if (holeclosing.equals("赢收1/鸟收2/鹰全收")) {
+                        put_hole = "4";
                     } else {
                         put_hole = "2";
                     }
@@ -1027,9 +1035,8 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
                     }
                 }
                 Log.e("list====0", new Gson().toJson(userInfoSortList));
-                // isDrawLots must hold an integer string at this point, because Integer.parseInt
-                // throws on null or other text. The participant count sent is the size of the grid
-                // list, not the number of ticked players.
+                // isDrawLots is "0" until a player load or the draw sets it. The participant count
+                // sent is the size of the grid list, not the number of ticked players.
                 mPresenter.updatePkRuleSetAddFightAgainstLandlords(String.valueOf(group_num), "" + id, "" + pkid, userInfoSortList, "" + selectSubmitUserNumberName.size(),
                         "" + distanceNumber, "" + holes, "" + dong, put_hole, listfight, postFairwayBeanList, Integer.parseInt(isDrawLots),clientId);
                 break;
@@ -1042,6 +1049,9 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
      * that row's width; a type outside 3 to 9 is never shown.
      */
     private void showPop(ImageView img, int height, int width, final int type) {
+        if (type == 4 && scoringArray == null) {
+            return;
+        }
         View view = LayoutInflater.from(this).inflate(R.layout.item_popup, null, false);
         RecyclerView rcv_list = view.findViewById(R.id.recyclerView);
         rcv_list.setLayoutManager(new LinearLayoutManager(this));
@@ -1379,9 +1389,9 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
                     rlRewardTitle.setVisibility(View.VISIBLE);
                     ll8421.setVisibility(View.GONE);
                 } else if (scoring.equals("8421")) {
-                    // With four players the scoring falls back to 1/2/3分, since the four-player
+                    // With four or more players scoring falls back to 1/2/3分, since the four-player
                     // choices have no 8421.
-                    if (selectName.size() == 4) {
+                    if (selectName.size() >= 4) {
                         if (scoring.equals("杆数相乘")) {
                             llOneTwoThreeBranch.setVisibility(View.GONE);
                             rlRewardTitle.setVisibility(View.GONE);
@@ -1567,7 +1577,11 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
                 });
                 // The body is read on the callback thread. hideLoading is posted first, so the
                 // loader closes even when parsing fails.
-                String result = response.body().string();
+                final String result = response.body().string();
+                // Parsing runs on the UI thread, because it changes the lists the adapters read.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 try {
                     JSONObject json = new JSONObject(result);
                     int status = json.getInt("errno");
@@ -1647,6 +1661,8 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
                     Log.e("json@@@@@==IOException1", e.getMessage());
                     e.printStackTrace();
                 }
+                    }
+                });
             }
         });
     }
@@ -1808,7 +1824,7 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
         } else if (adit.equals("5")) {
             tvAdit.setText("下洞加倍");
         }
-        // put_adit codes 1 to 3 map to the first three holeclosingArray labels. holeclosingContent
+        // put_adit codes 1 to 4 map to the four holeclosingArray labels. holeclosingContent
         // is set as well, so the hole-money popup knows whether to show the remaining row.
         if (put_adit.equals("1")) {
             holeclosingContent = "赢则全收";
@@ -1821,6 +1837,10 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
         } else if (put_adit.equals("3")) {
             holeclosingContent = "帕收1/鸟收2/鹰收4";
             tvHoleclosing.setText("帕收1/鸟收2/鹰收4");
+            rlRemainingaditTitle.setVisibility(View.VISIBLE);
+        } else if (put_adit.equals("4")) {
+            holeclosingContent = "赢收1/鸟收2/鹰全收";
+            tvHoleclosing.setText("赢收1/鸟收2/鹰全收");
             rlRemainingaditTitle.setVisibility(View.VISIBLE);
         }
         if (surplus_adit.equals("2")) {
