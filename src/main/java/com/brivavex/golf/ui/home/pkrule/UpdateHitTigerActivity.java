@@ -423,6 +423,12 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading() {
         showLoadingDialog();
     }
@@ -674,6 +680,10 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
 
             case R.id.tv_sava://保存
                 if (!UI.isFastClick()) {
+                    return;
+                }
+                if (isDrawLots == null) {
+                    ToastUtils.showShort("打球人员排序获取失败，请刷新");
                     return;
                 }
                 // This shadows the field. If reading the control fails, 1 is sent.
@@ -1577,7 +1587,10 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
                     }
                 });
                 //response提前被拦截器处理了，这里取出的是newBuilder()重构的值
-                String result = response.body().string();
+                final String result = response.body().string();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 try {
                     JSONObject jsonObject1 = new JSONObject(result);
                     int errno = jsonObject1.getInt("errno");
@@ -1720,6 +1733,8 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
                     Log.e("json@@@@@==JSONExcept", e.getMessage());
                     e.printStackTrace();
                 }
+                    }
+                });
             }
         });
     }
