@@ -368,6 +368,12 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading() {
         showLoadingDialog();
     }
@@ -538,7 +544,7 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
         }
     }
 
-    private String isDrawLots;
+    private String isDrawLots = "0";
     private Handler mHandler = new Handler();
     Runnable runnable = new Runnable() {
         public void run() {
@@ -1305,8 +1311,8 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
             @Override
             public void onResponse(Call arg0, Response arg1) throws IOException {
                 // OkHttp runs this callback on a background thread, so hiding the loading dialog
-                // is posted to the UI thread. The fields parsed below are also written on this
-                // thread, and the views are updated only later in resetSetting.
+                // is posted to the UI thread. The response is also parsed on the UI thread, and
+                // the views are updated only later in resetSetting.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1316,6 +1322,9 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
                 final String result = arg1.body().string();
                 Log.e("is_let_rod====result", new Gson().toJson(result)+"///");
                 // 获取Json的值
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int errno = jsonObject.getInt("errno");
@@ -1413,6 +1422,8 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
                     Log.e("is_let_rod==IOExcepti1",e.getMessage()+"///");
                     e.printStackTrace();
                 }
+                    }
+                });
             }
         });
     }
