@@ -226,7 +226,7 @@ public class UpdatePK8421Activity extends BaseMvpActivity<PKRulePresenter> imple
     private List<MatchPlayBean> selectName = new ArrayList<>();
 
     // 是否已抽签
-    private String isDrawLots;
+    private String isDrawLots = "0";
 
     private Handler mHandler = new Handler();
     /**
@@ -364,6 +364,12 @@ public class UpdatePK8421Activity extends BaseMvpActivity<PKRulePresenter> imple
                 ToastUtils.showShort("不能大于" + maxLimit);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override
@@ -573,6 +579,7 @@ public class UpdatePK8421Activity extends BaseMvpActivity<PKRulePresenter> imple
                 if (is_deduct_pointsType == 0) {
                     deduct_pointsType = 1;
                     is_deduct_pointsType = 1;
+                    rod_holeType = 0;
                     buckle_one_plus_four_8421Type = 0;
                     buckle_one_plus_two_8421Type = 0;
                     rodHole8421.setEnabled(true);
@@ -760,8 +767,8 @@ public class UpdatePK8421Activity extends BaseMvpActivity<PKRulePresenter> imple
                     }
                 }
                 Log.e("list====0", new Gson().toJson(userInfoSortList));
-                // isDrawLots must hold an integer string by now. It comes from the researchers
-                // list response or is set to "1" by the draw.
+                // isDrawLots is "0" until the researchers list response sets it or the draw sets
+                // it to "1".
                 mPresenter.updatePkRuleSet8421(group_num + "", id + "", pkid + "", userInfoSortList, selectSubmitUserNumberName.size() + "", basicNumber + "", null, null,
                         null, addMatchPlayBeanList, postFairwayBeanList, Integer.parseInt(isDrawLots), clientId);
                 break;
@@ -1113,9 +1120,12 @@ public class UpdatePK8421Activity extends BaseMvpActivity<PKRulePresenter> imple
                         hideLoading();
                     }
                 });
-                // This runs on the OkHttp callback thread. The parsing below fills the activity's
-                // lists there, and only recovery() is posted back to the UI thread.
-                String string = response.body().string();
+                // This runs on the OkHttp callback thread. The body is read here, and the parsing
+                // below, which fills the activity's lists, runs on the UI thread.
+                final String string = response.body().string();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 try {
                     JSONObject jsonObject = new JSONObject(string);
                     int errno = jsonObject.getInt("errno");
@@ -1197,6 +1207,8 @@ public class UpdatePK8421Activity extends BaseMvpActivity<PKRulePresenter> imple
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                    }
+                });
             }
         });
     }
