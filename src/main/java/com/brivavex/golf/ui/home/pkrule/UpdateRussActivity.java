@@ -390,7 +390,7 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
     private boolean sortlist = false;
     /** Counts the answers the rule detail waits for: the fairways and the first players list. */
     private int answers;
-    private String isDrawLots;
+    private String isDrawLots = "0";
 
     @Override
     public void initView() {
@@ -540,6 +540,12 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
     public void onError(String message, int errorCode) {
         super.onError(message, errorCode);
         tvsava.setEnabled(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override
@@ -819,6 +825,7 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
                 if (data.getOther().getScore_type_filed().get(i) == 1) {
                     ivDeductPoints8421.setBackgroundResource(R.mipmap.checkbox_pay_pressed);
                     deduct_pointsType = 1;
+                    is_deduct_pointsType = 1;
                     tvRodHole8421.setTextColor(getResources().getColor(R.color.white));
                     rodHole8421.setEnabled(true);
                 }
@@ -826,6 +833,7 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
                     ivDeductPoints8421.setBackgroundResource(R.mipmap.checkbox_pay_pressed);
                     ivRodHole8421.setBackgroundResource(R.mipmap.checkbox_pay_pressed);
                     deduct_pointsType = 1;
+                    is_deduct_pointsType = 1;
                     rod_hole_8421Type = 1;
                     rod_holeType = 1;
                     tvRodHole8421.setTextColor(getResources().getColor(R.color.white));
@@ -870,15 +878,20 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
             tvBaoDong.setText("杆差大于等于该洞标准杆");
             rlBlastholeTitle.setVisibility(View.GONE);
         }
+        baodongStr = tvBaoDong.getText().toString();
 
         if (data.getOther().getBlasting_hole() == 1) {
             tvBlasthole.setText("不扣分");
+            blastholeStr = "不扣分";
         } else if (data.getOther().getBlasting_hole() == 2) {
             tvBlasthole.setText("输方爆1次扣1分");
+            blastholeStr = "输方爆1次扣1分";
         } else if (data.getOther().getBlasting_hole() == 3) {
             tvBlasthole.setText("输方爆1次扣2分");
+            blastholeStr = "输方爆1次扣2分";
         } else if (data.getOther().getBlasting_hole() == 4) {
             tvBlasthole.setText("输方爆1次扣3分");
+            blastholeStr = "输方爆1次扣3分";
         }
 
         if (data.getOther().getNorm_adit() == 1) {
@@ -1180,8 +1193,7 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
             case R.id.rl_letrod_title:
                 Log.e("list==rod=00", new Gson().toJson(matchPlayBeansList));
                 // The handicap screen opens only while both strings hold their defaults. They
-                // change only through the popup choices for types 8 and 9, not through the loaded
-                // rule.
+                // are set from the loaded rule and through the popup choices for types 8 and 9.
                 if (baodongStr.equals("不包洞") && blastholeStr.equals("不扣分")) {
                     Intent letrodIntent = new Intent(UpdateRussActivity.this, LetRodActivity.class);
                     letrodIntent.putExtra("is_let_rod", is_let_rod);
