@@ -152,7 +152,7 @@ public class MineTest extends SocialTest {
         ViewPager pager = videos.findViewById(R.id.viewPager);
         pager.setCurrentItem(1);
         settle(videos);
-        assertEquals(16, ((RecyclerView) fragment(videos, PromoteVideoFragment.class).getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(17, ((RecyclerView) fragment(videos, PromoteVideoFragment.class).getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         pager.setCurrentItem(2);
         settle(videos);
         assertEquals(6, ((RecyclerView) fragment(videos, PlayerFragment.class).getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());

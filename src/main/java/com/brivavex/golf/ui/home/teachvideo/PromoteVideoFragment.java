@@ -81,8 +81,8 @@ public class PromoteVideoFragment extends BaseMvpFragment {
         List<TeachVideoBean> listData = new ArrayList();
 
         // Fixed list of videos shown on this tab
-        for (int index = 0; index <= 15; index++) {
-            // The loop visits indexes 0 to 15. Each visited index adds one row, giving 16 rows in
+        for (int index = 0; index <= 16; index++) {
+            // The loop visits indexes 0 to 16. Each visited index adds one row, giving 17 rows in
             // branch order.
             if (index == 0) {
                 TeachVideoBean item = new TeachVideoBean();
