@@ -258,7 +258,7 @@ class SearchTeamActivity : BaseMvp2Activity(), SearchTeamContract.SearchTeamV, A
     }
 
     override fun applyJoinTeamSuccess(success: Boolean, data: Any?) {
-        ToastUtils.showLong("申请成功")
+        if (success) ToastUtils.showLong("申请成功")
     }
 
 
