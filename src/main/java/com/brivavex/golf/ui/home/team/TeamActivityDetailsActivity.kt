@@ -35,6 +35,9 @@ class TeamActivityDetailsActivity : BaseMvp2Activity(),
      */
     private var currentPosition  = 0;
 
+    // False when the details report a state that has no registration action for the bottom bar.
+    private var bottomBarAllowed = true
+
     private val teamId:Int by lazy {
         intent.getIntExtra("team_id", -1)
 
@@ -81,7 +84,7 @@ class TeamActivityDetailsActivity : BaseMvp2Activity(),
             override fun onTabSelect(position: Int) {
                 currentPosition = position
                 runOnUiThread {
-                    if (position == 0 || position == 1) {
+                    if ((position == 0 || position == 1) && bottomBarAllowed) {
                         findViewById<RelativeLayout>(R.id.rl_bottom)?.visibility =
                             View.VISIBLE
                     } else {
@@ -108,7 +111,7 @@ class TeamActivityDetailsActivity : BaseMvp2Activity(),
             override fun onPageSelected(position: Int) {
                 currentPosition = position
                 runOnUiThread {
-                    if (position == 0 || position == 1) {
+                    if ((position == 0 || position == 1) && bottomBarAllowed) {
                         findViewById<RelativeLayout>(R.id.rl_bottom)?.visibility =
                             View.VISIBLE
                     } else {
@@ -242,6 +245,7 @@ class TeamActivityDetailsActivity : BaseMvp2Activity(),
             // Stored for the cancel and edit actions. State 1 shows the apply button, state 6
             // shows the edit and cancel group, and any other state hides the whole bar.
             eventPersonId = teamActivityBean.event_person_id
+            bottomBarAllowed = teamActivityBean.event_state == 1 || teamActivityBean.event_state == 6
             // 报名状态
             if (teamActivityBean.event_state == 1) {
                 setParticipateInState(false)
@@ -249,8 +253,8 @@ class TeamActivityDetailsActivity : BaseMvp2Activity(),
             } else if (teamActivityBean.event_state == 6) {
                 setParticipateInState(true)
             }else{
-                // This hides the bar even on tabs 0 and 1. A later tab change shows it again,
-                // because the listeners check only the position.
+                // This hides the bar even on tabs 0 and 1. A later tab change keeps it hidden,
+                // because the listeners also check bottomBarAllowed.
                 findViewById<RelativeLayout>(R.id.rl_bottom)?.visibility = View.GONE
             }
         }
