@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -205,6 +206,7 @@ class TeamActivityAlbumFragment : BaseMvp2Fragment(), TeamAlbumContract.TeamAlbu
         // On failure the handler only hides loading, so the checked items stay selected.
         this.launch(CoroutineExceptionHandler { _, _ ->
             hideLoading()
+            ToastUtils.showLong("保存失败")
         }) {
             // The image copies are written on the IO dispatcher. The URI from getImageUriForFile
             // is discarded here; only the saved file matters.
@@ -241,6 +243,7 @@ class TeamActivityAlbumFragment : BaseMvp2Fragment(), TeamAlbumContract.TeamAlbu
         this.launch(CoroutineExceptionHandler { _, throwable ->
             hideLoading()
             requireView().findViewById<FrameLayout>(R.id.fl_share)?.isEnabled = true
+            ToastUtils.showLong("分享失败")
         }) {
             val list = arrayListOf<Uri>()
             withContext(Dispatchers.IO) {
@@ -344,12 +347,9 @@ class TeamActivityAlbumFragment : BaseMvp2Fragment(), TeamAlbumContract.TeamAlbu
                         dataList.add(it)
                     }
                 }
-                // When the add button is shown it takes one adapter position ahead of the photos,
-                // so position 4 becomes index 3 for the detail screen.
-                var index = position
-                if (mAdapter.isAddedButton) {
-                    index--
-                }
+                // The tapped item is looked up in the photo list, so the add button and any item
+                // left out above do not shift the index for the detail screen.
+                val index = dataList.indexOfFirst { it === mAdapter.data.getOrNull(position) }
                 val intent = Intent(activity, TeamAlbumDetailsActivity::class.java)
                 intent.putExtra("team_album_photos", dataList)
                 intent.putExtra("index", index)
@@ -428,6 +428,11 @@ class TeamActivityAlbumFragment : BaseMvp2Fragment(), TeamAlbumContract.TeamAlbu
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        coroutineContext.cancelChildren()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         cancel()
     }
 
