@@ -69,7 +69,7 @@ class TeamActivityDetailsFragment : BaseMvp2Fragment(), TeamActivityContract.Tea
                     val teamBean = data[0]
                     val htmls = TeamDetailsWebUtil.getHtmls(teamBean, finalWidth)
                     Log.d("html_debug", "html 222222 = $htmls")
-                    requireView().findViewById<WebView>(R.id.web_view)?.loadData(htmls, "text/html", "UTF-8")
+                    requireView().findViewById<WebView>(R.id.web_view)?.loadDataWithBaseURL(null, htmls, "text/html", "UTF-8", null)
                 }
             }
         }
