@@ -57,12 +57,10 @@ class TeamHistoryActivityAlbumFragment : BaseMvp2Fragment(), TeamAlbumContract.T
                     photos.add(bean)
                 }
             }
-            // Skip the leading add-photo tile when it is shown
-            val index = if (mAdapter.isAddedButton) {
-                position - 1
-            } else {
-                position
-            }
+            // The position is a data index (an add-photo tile is itself a data item), so the
+            // tapped item is looked up in the photo list.
+            val tapped = mAdapter.data.getOrNull(position)
+            val index = photos.indexOfFirst { it === tapped }
             val intent = Intent(activity, TeamAlbumDetailsActivity::class.java)
             // ArrayList is Serializable, so the whole list travels as one extra. Its elements must
             // be serializable too for the intent to be delivered.
@@ -93,7 +91,6 @@ class TeamHistoryActivityAlbumFragment : BaseMvp2Fragment(), TeamAlbumContract.T
 
     override fun getTeamAlbumSuccess(recyclerView: RecyclerView?, list: MutableList<TeamAlbumBean>?) {
         // The add tile is hidden after every load so this past event's album has no upload entry.
-        // This also keeps isAddedButton false for the index calculation.
         mAdapter.setNewData(list)
         mAdapter.hideAddButton()
     }
