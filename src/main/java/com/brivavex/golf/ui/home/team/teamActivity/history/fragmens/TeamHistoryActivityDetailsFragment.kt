@@ -48,7 +48,7 @@ class TeamHistoryActivityDetailsFragment : BaseMvp2Fragment(), TeamActivityContr
                 val width = web_view.width - UiUtils.dip2px(context, 30F)
                 val html = TeamDetailsWebUtil.getHtmls(data[0], width)
                 Log.d("devuser", "html 222222 = $html")
-                web_view?.loadData(html, "text/html", "UTF-8")
+                web_view?.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
             }
         }
         // Both indicators stop on every callback, including an empty result, so a pull-to-refresh
