@@ -90,6 +90,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
   private PrivacyGuide privacyGuide;
 
+  private MyCountDownTimer countDownTimer;
+
   private LoginFragmentViewModel mFragmentViewModel;
   private LoginViewModel mViewModel;
 
@@ -112,7 +114,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     key = bean.getKey();
     // Runs for 60000 ms with one tick every 1000 ms. The button shows the remaining whole seconds
     // and stays unclickable until onFinish.
-    new MyCountDownTimer(60000, 1000).start();
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
+    countDownTimer = new MyCountDownTimer(60000, 1000);
+    countDownTimer.start();
   }
 
   @Override
@@ -450,5 +456,14 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
   @Override
   public void refreshToken(LoginBean bean) {
 
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+      countDownTimer = null;
+    }
+    super.onDestroy();
   }
 }
