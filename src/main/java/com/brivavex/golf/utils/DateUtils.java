@@ -29,7 +29,7 @@ public class DateUtils {
         Date date = null;
         try {
             date = sdf.parse(data);
-            dateStr = String.valueOf(date.getTime()).substring(0, 4);
+            dateStr = sdf.format(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,7 +114,8 @@ public class DateUtils {
 
 
         } catch (Exception e) {
-
+            e.printStackTrace();
+            return 0;
         }
         return (int) (endTimes - startTimes);
     }
