@@ -17,7 +17,7 @@ public class DisplayUtil {
     }
 
     public static Resources getResources(Context context, Resources resources, float fontScale){
-        Configuration rConfigure = resources.getConfiguration();
+        Configuration rConfigure = new Configuration(resources.getConfiguration());
         // A new context is built only when the scale differs, so repeated calls reuse the current
         // Resources.
         if (rConfigure.fontScale != fontScale) {
