@@ -49,7 +49,12 @@ public class EditextInput {
                         ToastUtils.show(context,"请输入正确数字");
                         return;
                     }
-                    double value = Double.parseDouble(s.toString());
+                    double value;
+                    try {
+                        value = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (value<=MaxValue&&value>=minValue){
                         System.out.print("OK!");
                         if (s!=null){
@@ -78,8 +83,10 @@ public class EditextInput {
                 int posDot = str.indexOf(".");
                 if (posDot<0)
                     return;
-                if (posDot==0)
+                if (posDot==0) {
                     s.delete(posDot, posDot+1);
+                    return;
+                }
                 if (str.length()-posDot-1>1){
                     s.delete(posDot+2,posDot+3);
 
