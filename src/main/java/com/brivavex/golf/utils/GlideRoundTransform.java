@@ -18,9 +18,9 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends CenterCrop {
     /**
-     * Static, so the last constructor call sets the corner radius used by every instance.
+     * Corner radius in pixels, set per instance by its constructor.
      */
-    private static float radius = 10f;
+    private float radius = 10f;
 
     public GlideRoundTransform(Context context) {
         this(context, 10);
@@ -36,7 +36,7 @@ public class GlideRoundTransform extends CenterCrop {
         return roundCrop(pool, super.transform(pool, toTransform, outWidth, outHeight));
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // A pooled bitmap of the same size is reused when available. ARGB_8888 keeps the cut
