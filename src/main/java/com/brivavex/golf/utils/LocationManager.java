@@ -33,6 +33,11 @@ public class LocationManager {
         option.setNeedAddress(needAddress);
         option.setInterval(interval);
         option.setOnceLocation(onceLocation);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         try {
             mLocationClient = new AMapLocationClient(mActivity.getApplicationContext());
         } catch (Exception e) {
@@ -58,6 +63,8 @@ public class LocationManager {
     public void startLocation() {
         if (mLocationClient != null) {
             mLocationClient.startLocation();
+        } else if (mErrorListener != null) {
+            mErrorListener.onLocationError();
         }
     }
 
