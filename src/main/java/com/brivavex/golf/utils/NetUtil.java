@@ -101,7 +101,12 @@ public class NetUtil {
         // branch. disConnect() is called only when no active network is available.
         if (isNetworkConnected(context)) {
             if (isWifiConnected(context)) {
-                getWifiLevel(context);
+                int wifiLevel = getWifiLevel(context);
+                if (wifiLevel < 75) {
+                    listener.strong(WIFI, wifiLevel);
+                } else {
+                    listener.weak(WIFI, wifiLevel);
+                }
             } else if (isMobileNetworkConnected(context)) {
                 // The result arrives later, from the telephony callback, not before signal()
                 // returns. The second argument of weak/strong carries the dBm value.
@@ -110,9 +115,9 @@ public class NetUtil {
                     public void signal(int dbm, int level) {
                         Log.i("tag", "dbm:" + dbm);
                         if (dbm > -75) {
-                            listener.weak(MOBILE, dbm);
-                        } else {
                             listener.strong(MOBILE, dbm);
+                        } else {
+                            listener.weak(MOBILE, dbm);
                         }
                     }
                 });
@@ -164,11 +169,10 @@ public class NetUtil {
             int level = -1;
             try {
                 // throws NoSuchMethodException when getDbm is unavailable
-                signalStrength.getClass().getMethod("getDbm");
-                // The getDbm lookup above only checks that the method exists; dBm is derived from
-                // the GSM ASU value instead. Example: ASU 20 gives 20 × 2 − 113 = −73; ASU 99
-                // gives 85.
-                dbm = signalStrength.getGsmSignalStrength() * 2 - 113;
+                Method methodDbm = signalStrength.getClass().getMethod("getDbm");
+                // getDbm is called reflectively, and its result is parsed through its string
+                // form.
+                dbm = Integer.valueOf(methodDbm.invoke(signalStrength).toString());
                 // getLteLevel is called reflectively, and its result is parsed through its string
                 // form.
                 Method methodLevel = signalStrength.getClass().getMethod("getLteLevel");
