@@ -21,7 +21,7 @@ class TeamDetailsWebUtil {
         fun getHtmls(teamActivityBean: TeamActivityBean, width: Int): String {
             var html = ""
             if (!TextUtils.isEmpty(teamActivityBean.team_name)) {
-                html = "$html<div style=\"text-align: center;\"><h3 style=\"color: rgb(255, 255, 255);\">${escapeText(teamActivityBean.team_name)}<h3></div>"
+                html = "$html<div style=\"text-align: center;\"><h3 style=\"color: rgb(255, 255, 255);\">${escapeText(teamActivityBean.team_name)}</h3></div>"
             }
             // A timestamp of 0 means unset, so no date line is emitted.
             if (teamActivityBean.start_time != 0L) {
@@ -69,7 +69,7 @@ class TeamDetailsWebUtil {
         private fun getNewData(data: String, width: Int): String {
             val doc: Document = Jsoup.parse(data)
             // Image paragraphs, and then images, are capped at the view width. An existing style
-            // gets the extra rules appended directly. Width 360 with "a:b;" gives
+            // gets a semicolon and then the extra rules. Width 360 with "a:b" gives
             // "a:b;max-width:100%;height:auto;width: 360px;height: auto;".
             val pEls: Elements = doc.select("p:has(img)")
             for (pEl in pEls) {
@@ -79,7 +79,7 @@ class TeamDetailsWebUtil {
                 } else {
                     pEl.attr(
                         "style",
-                        "$style" + "max-width:100%;height:auto;width: $width" + "px;" + "height: auto;"
+                        "$style;" + "max-width:100%;height:auto;width: $width" + "px;" + "height: auto;"
                     )
                 }
             }
@@ -91,7 +91,7 @@ class TeamDetailsWebUtil {
                 } else {
                     imageEl.attr(
                         "style",
-                        "$style" + "max-width:100%;height:auto;width: $width" + "px;" + "height: auto;"
+                        "$style;" + "max-width:100%;height:auto;width: $width" + "px;" + "height: auto;"
                     )
                 }
             }
