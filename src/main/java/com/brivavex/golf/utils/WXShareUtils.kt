@@ -113,7 +113,7 @@ class WXShareUtils {
                 msg.mediaObject = imgObj
                 // An undecodable stream gives a null bitmap, so scaling throws and the catch ends
                 // the share.
-                val bitmap = BitmapFactory.decodeStream(URL(url).openStream())
+                val bitmap = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
                 val mBitmap = Bitmap.createScaledBitmap(bitmap, 120, 120, true)
                 bitmap.recycle()
                 msg.thumbData = Util.bmpToByteArray(mBitmap, true)
