@@ -72,6 +72,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
     protected CustomDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         this.mContext = context;
+        this.cancelable = cancelable;
     }
 
     public CustomDialog setTitle(String title) {
