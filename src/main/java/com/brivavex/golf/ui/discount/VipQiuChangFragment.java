@@ -68,6 +68,7 @@ public class VipQiuChangFragment extends BaseMvpFragment<DiscountPresenter>
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dataDTOArrayList.clear();
+                ballOfficeAdapter.notifyDataSetChanged();
                 mPresenter.getCouponsList(1);
             }
         });
@@ -112,6 +113,7 @@ public class VipQiuChangFragment extends BaseMvpFragment<DiscountPresenter>
     @Override
     public void onError(String error, int code) {
         super.onError(error, code);
+        refreshLayout.finishRefresh();
 
     }
 
@@ -123,6 +125,7 @@ public class VipQiuChangFragment extends BaseMvpFragment<DiscountPresenter>
     public void onDiscountSuccess(List<DiscountBean> entity) {
 
         if (entity == null) {
+            refreshLayout.finishRefresh();
             return;
         }
         dataDTOArrayList.clear();
