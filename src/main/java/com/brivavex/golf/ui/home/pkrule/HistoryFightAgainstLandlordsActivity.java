@@ -972,6 +972,12 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showShort("加载失败，请检查网络");
+                    }
+                });
             }
 
             @Override
@@ -1266,7 +1272,7 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
             }
 
             // This runs after the adit block above, so its choice for the remaining-adit row
-            // overrides the one made there, even when adit is "1". Codes outside 1–3 leave
+            // overrides the one made there, even when adit is "1". Codes outside 1–4 leave
             // holeclosingContent, the label and the row unchanged.
             if (put_adit.equals("1")) {
                 holeclosingContent = "赢则全收";
@@ -1279,6 +1285,10 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
             } else if (put_adit.equals("3")) {
                 holeclosingContent = "帕收1/鸟收2/鹰收4";
                 tvHoleclosing.setText("帕收1/鸟收2/鹰收4");
+                rlRemainingaditTitle.setVisibility(View.VISIBLE);
+            } else if (put_adit.equals("4")) {
+                holeclosingContent = "赢收1/鸟收2/鹰全收";
+                tvHoleclosing.setText("赢收1/鸟收2/鹰全收");
                 rlRemainingaditTitle.setVisibility(View.VISIBLE);
             }
 
