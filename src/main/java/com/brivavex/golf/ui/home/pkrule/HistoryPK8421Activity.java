@@ -698,10 +698,16 @@ public class HistoryPK8421Activity extends BaseMvpActivity<PKRulePresenter> impl
                 .build();
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
-            // A network failure is ignored. No event is posted, so the screen keeps the roster
-            // from initView and the default labels.
+            // A network failure is told in a toast. No event is posted, so the screen keeps the
+            // roster from initView and the default labels.
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showShort("加载失败，请检查网络");
+                    }
+                });
             }
 
             /**
