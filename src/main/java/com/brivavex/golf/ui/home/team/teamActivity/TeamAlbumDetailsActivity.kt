@@ -236,11 +236,12 @@ class TeamAlbumDetailsActivity : BaseMvp2Activity(), CoroutineScope, TeamAlbumCo
 
     private fun sharePhotos(checkedList: ArrayList<TeamAlbumBean>) {
         showLoading()
-        // On failure this clears the loading state and re-enables share. Without it the share
-        // button would stay disabled.
+        // On failure this clears the loading state, re-enables share and tells of the failure.
+        // Without it the share button would stay disabled.
         val handler = CoroutineExceptionHandler { _, exception ->
             hideLoading()
             findViewById<FrameLayout>(R.id.fl_share)?.isEnabled = true
+            ToastUtils.showLong("分享失败")
         }
         launch(handler) {
             val uris:ArrayList<Uri> = arrayListOf()
@@ -317,9 +318,10 @@ class TeamAlbumDetailsActivity : BaseMvp2Activity(), CoroutineScope, TeamAlbumCo
 
     private fun saveTeamAlbumItems(checkedList:ArrayList<TeamAlbumBean>) {
         showLoading()
-        // This handler only clears loading; the save button is never disabled here.
+        // This handler clears loading and tells of the failure; the save button is never disabled here.
         val handler = CoroutineExceptionHandler { _, exception ->
             hideLoading()
+            ToastUtils.showLong("保存失败")
         }
         launch(handler) {
             val uris:ArrayList<Uri> = arrayListOf()
