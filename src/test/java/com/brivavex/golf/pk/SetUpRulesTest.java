@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -48,7 +49,7 @@ public class SetUpRulesTest extends PkTestBase {
         assertEquals(18, set.getAsJsonArray("order").size());
     }
 
-    /** P3: four players make 四人斗地主; the chosen hitter and 1/2/3分 (best ball) are stored. */
+    /** P3: four players make 四人斗地主; the chosen hitter and 1/2/3分 (best ball) are stored; with three, 8421 扣一加二 chosen after 扣分 stores [4]. */
     @Test
     public void landlords() {
         LocationBallOfficeBean.DataDTO t = round("老李");
@@ -63,6 +64,14 @@ public class SetUpRulesTest extends PkTestBase {
         assertEquals(t.getUserInfo().get(1).getPerson_id(), other.get("fight").getAsInt());
         assertEquals(1, other.get("score_type").getAsInt());
         assertEquals("[1]", other.get("score_type_filed").toString());
+
+        t = round();
+        a = open(FightAgainstLandlordsActivity.class, t, 4);
+        tap(a, R.id.rl_scoring);
+        choose("8421");
+        tap(a, R.id.deduct_points_8421);
+        tap(a, R.id.buckle_one_plus_two_8421);
+        assertEquals("[4]", save(a, t, 4).getAsJsonObject("other").get("score_type_filed").toString());
     }
 
     /** P4: a fixed tiger playing by holes. */
@@ -81,7 +90,7 @@ public class SetUpRulesTest extends PkTestBase {
         assertEquals(1, other.get("score_type").getAsInt());
     }
 
-    /** P5: 8421 with deduction and 3-for-1 give-take. */
+    /** P5: 8421 with deduction and 3-for-1 give-take; a player unticked in 参与人数 is stored as not playing. */
     @Test
     public void eightFourTwoOne() {
         LocationBallOfficeBean.DataDTO t = round();
@@ -92,6 +101,15 @@ public class SetUpRulesTest extends PkTestBase {
         JsonObject other = save(a, t, 6).getAsJsonObject("other");
         assertEquals("[1]", other.get("score_type_filed").toString());
         assertEquals(3, other.get("yield_score").getAsInt());
+
+        t = round();
+        a = open(PK8421Activity.class, t, 6);
+        tap(a, R.id.rl_number_participate);
+        tick(t.getUserInfo().get(2).getName(), R.id.select_name);
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        JsonObject set = save(a, t, 6);
+        assertEquals(2, set.get("person_num").getAsInt());
+        assertEquals(0, person(set, t.getUserInfo().get(2).getPerson_id()).get("status").getAsInt());
     }
 
     /** P6: dynamic 拉斯 where the two picked strong players never pair up, scored by multiplied strokes. */
@@ -129,9 +147,31 @@ public class SetUpRulesTest extends PkTestBase {
         assertTrue(sets.stream().noneMatch(x -> x.get("id").getAsInt() == first));
     }
 
+    /** Saving 比洞 before the round's players have arrived stores the rule. */
+    @Test
+    public void saveBeforePlayers() {
+        server.delays.put("researchersList", 1500L);
+        try {
+            LocationBallOfficeBean.DataDTO t = round();
+            MatchPlayActivity a = Robolectric.buildActivity(MatchPlayActivity.class, intent(t).putExtra("id", 2)).setup().get();
+            tap(a, R.id.tv_sava);
+            assertEquals(RangingScoringActivity.class.getName(), started(a).getComponent().getClassName());
+            assertEquals(2, sets(t.getGroupId()).get(0).get("pk_id").getAsInt());
+            players(a, t);
+        } finally {
+            server.delays.remove("researchersList");
+        }
+    }
+
     /** Opens a rule's screen as the rule chooser does and waits for the round's players. */
     static <T extends Activity> T open(Class<T> screen, LocationBallOfficeBean.DataDTO t, int rule) {
         return players(Robolectric.buildActivity(screen, intent(t).putExtra("id", rule)).setup().get(), t);
+    }
+
+    /** The stored rule's entry for a player. */
+    static JsonObject person(JsonObject set, int id) {
+        for (var e : set.getAsJsonArray("person")) if (e.getAsJsonObject().get("person_id").getAsInt() == id) return e.getAsJsonObject();
+        throw new AssertionError("no person " + id + " in " + set.get("person"));
     }
 
     /** Saves, checks the stored rule and the way on to scoring, and answers the stored rule. */
