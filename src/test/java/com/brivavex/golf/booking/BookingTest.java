@@ -138,11 +138,13 @@ public class BookingTest extends AppTest {
 
     /**
      * B2: the navigation icon hands the course's position to the map app; a date picked in the calendar lists its tee
-     * times and shows its weather; a head count and a free slot lead on to the booking form.
+     * times and shows its weather; a head count and a free slot lead on to the booking form; a smaller head count
+     * brings back the tee times a larger one left out.
      */
     @Test
     public void pickDateAndTeeTime() {
         golfer("林一鸣");
+        book(1); // a tee time in two days then has fewer than four places free
         OnlineBookingActtivity a = teeTimes(3);
         PackageInfo map = new PackageInfo();
         map.packageName = "com.autonavi.minimap";
@@ -160,6 +162,14 @@ public class BookingTest extends AppTest {
         assertEquals(1, form.getIntExtra("hole_num", 0));
         assertEquals(3, form.getIntExtra("id", 0));
         assertTrue(form.getIntExtra("appointment_id", 0) > 0);
+
+        pickTeeTime(a, 4, 2);
+        BaseQuickAdapter<?, ?> slots = (BaseQuickAdapter<?, ?>) list(a).getAdapter();
+        int forFour = slots.getData().size();
+        click(a.findViewById(R.id.rl_number_persons));
+        withText(laidOut(shadowOf(BaseApplication.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView)), "1人", false).performClick();
+        confirm();
+        assertTrue(forFour + " slots for four", slots.getData().size() > forFour);
     }
 
     /** B3: the booking form creates the appointment at once, unnamed places as "待确认", and opens its details. */
