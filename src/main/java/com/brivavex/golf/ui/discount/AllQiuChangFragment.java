@@ -109,7 +109,7 @@ public class AllQiuChangFragment extends BaseMvpFragment<DiscountPresenter>
 
     @Override
     public void hideLoading() {
-
+        refreshLayout.finishRefresh();
     }
 
     @Override

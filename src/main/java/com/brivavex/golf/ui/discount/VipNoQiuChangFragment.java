@@ -109,7 +109,7 @@ public class VipNoQiuChangFragment extends BaseMvpFragment<DiscountPresenter>
 
     @Override
     public void hideLoading() {
-
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -107,7 +107,7 @@ public class VipQiuChangFragment extends BaseMvpFragment<DiscountPresenter>
 
     @Override
     public void hideLoading() {
-
+        refreshLayout.finishRefresh();
     }
 
     @Override
