@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brivavex.golf.AppTest;
 import com.brivavex.golf.R;
 import com.brivavex.golf.weight.MyDialog;
+import com.brivavex.golf.weight.NavigationDialog;
 import com.brivavex.golf.base.BaseApplication;
 import com.brivavex.golf.bean.GuestInfo;
 import com.brivavex.golf.dialogs.AddUserOrderDialogFragment;
@@ -150,7 +151,7 @@ public class BookingTest extends AppTest {
         map.packageName = "com.autonavi.minimap";
         shadowOf(BaseApplication.getApplication().getPackageManager()).installPackage(map);
         click(a.findViewById(R.id.iv_address));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.gaode_btn));
+        click(showing(NavigationDialog.class).findViewById(R.id.gaode_btn));
         assertTrue(shadowOf(a).getNextStartedActivity().getDataString().endsWith("&lat=24.958300&lon=102.672100&dev=0"));
 
         Intent form = pickTeeTime(a, 4, 1);
@@ -464,7 +465,7 @@ public class BookingTest extends AppTest {
         waitFor(() -> !slots.getData().isEmpty());
         Object today = slots.getData().get(0);
         click(a.findViewById(R.id.rl_time));
-        withText(ShadowDialog.getLatestDialog().findViewById(R.id.mnCalendar), String.valueOf(Integer.parseInt(day(days).substring(8))), true).performClick();
+        withText(showing(NavigationDialog.class).findViewById(R.id.mnCalendar), String.valueOf(Integer.parseInt(day(days).substring(8))), true).performClick();
         waitFor(() -> !slots.getData().isEmpty() && slots.getData().get(0) != today);
         assertTrue(text(a.getWindow().getDecorView(), R.id.tv_time).startsWith(day(days).replace("-", ".")));
         click(a.findViewById(R.id.rl_number_persons));
