@@ -9,7 +9,7 @@ import java.util.*;
 
 class RoundApi {
     static final Set<String> TEES = Set.of("blank_tee_distance", "gold_tee_distance", "blue_tee_distance", "white_tee_distance", "red_tee_distance");
-    static final long H2 = 7200000;
+    static final long TWO_HOURS_MS = 7200000;
     /** A rule's settings as stored: what its screen left out keeps the column's default. */
     static final JsonObject OTHER = o("score", null, "yield_score", "1", "score_type", 1, "score_type_filed", List.of(), "type", 1, "fight", 0,
             "package_hole", "1", "surplus_adit", "1", "class_person", 0, "is_let_rod", 2, "three", "0", "four", "0", "five", "0",
@@ -25,7 +25,7 @@ class RoundApi {
         s.on("enterBall", r -> {
             JsonObject g = live(db.group(r.i("group_id")));
             long tee = (long) D(g, "tee");
-            if (now() < tee - H2) return o("tee_time", time(tee, "yyyy-MM-dd HH:mm"), "allowed_entry_time", time(tee - H2, "yyyy-MM-dd HH:mm"));
+            if (now() < tee - TWO_HOURS_MS) return o("tee_time", time(tee, "yyyy-MM-dd HH:mm"), "allowed_entry_time", time(tee - TWO_HOURS_MS, "yyyy-MM-dd HH:mm"));
             g.addProperty("game_state", 1);
             g.addProperty("appointment_state", Math.max(1, I(g, "appointment_state")));
             g.addProperty("app_state", 1);
