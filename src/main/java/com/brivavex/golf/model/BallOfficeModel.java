@@ -25,17 +25,17 @@ import okhttp3.RequestBody;
 public class BallOfficeModel implements BallofficeContract.Model {
 
     /**
-     * getTrip and getHistoryTrip take the same venueId and return the same bean type; only the
+     * getTrip and getHistoryTrip take the same page and return the same bean type; only the
      * endpoint differs.
      */
     @Override
-    public Observable<BaseObjectBean<LocationBallOfficeBean>> getTrip(int venueId) {
-        return RetrofitClient.getInstance().getApi().getTrip(venueId);
+    public Observable<BaseObjectBean<LocationBallOfficeBean>> getTrip(int page) {
+        return RetrofitClient.getInstance().getApi().getTrip(page);
     }
 
     @Override
-    public Observable<BaseObjectBean<LocationBallOfficeBean>> getHistoryTrip(int venueId) {
-        return RetrofitClient.getInstance().getApi().getHistoryTrip(venueId);
+    public Observable<BaseObjectBean<LocationBallOfficeBean>> getHistoryTrip(int page) {
+        return RetrofitClient.getInstance().getApi().getHistoryTrip(page);
     }
 
     @Override
@@ -54,16 +54,16 @@ public class BallOfficeModel implements BallofficeContract.Model {
     }
 
     /**
-     * venueId is a String here but an int in getTrip, so callers must convert.
+     * latitudeLongitude is sent as a single String.
      */
     @Override
-    public Observable<BaseObjectBean<GetClientBean>> getClient(String venueId) {
-        return RetrofitClient.getInstance().getApi().getClient(venueId);
+    public Observable<BaseObjectBean<GetClientBean>> getClient(String latitudeLongitude) {
+        return RetrofitClient.getInstance().getApi().getClient(latitudeLongitude);
     }
 
     @Override
-    public Observable<BaseObjectBean<RoundsBean>> getRoundsQ(String proposerId) {
-        return RetrofitClient.getInstance().getApi().getRoundsQ(proposerId);
+    public Observable<BaseObjectBean<RoundsBean>> getRoundsQ(String key) {
+        return RetrofitClient.getInstance().getApi().getRoundsQ(key);
     }
 
     /**
@@ -71,8 +71,8 @@ public class BallOfficeModel implements BallofficeContract.Model {
      * payload.
      */
     @Override
-    public Observable<BaseObjectBean<List<PlayingBean>>> getPlayingPersonnel(String proposerId) {
-        return RetrofitClient.getInstance().getApi().getPlayingPersonnel(proposerId);
+    public Observable<BaseObjectBean<List<PlayingBean>>> getPlayingPersonnel(String key) {
+        return RetrofitClient.getInstance().getApi().getPlayingPersonnel(key);
     }
 
     /**

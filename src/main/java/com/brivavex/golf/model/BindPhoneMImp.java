@@ -12,10 +12,10 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public class BindPhoneMImp implements BindPhoneContract.BindPhoneM {
     /**
-     * Binds the phone with its code; the reply uses the same WXLoginBean type as WeChat login.
+     * Binds the phone to the WeChat unionId; the reply uses the same WXLoginBean type as WeChat login.
      */
     @Override
-    public Observable<BaseObjectBean<WXLoginBean>> bindPhone(String cellphone, String code) {
-        return RetrofitClient.getInstance().getApi().bindPhone(cellphone,code);
+    public Observable<BaseObjectBean<WXLoginBean>> bindPhone(String unionId, String phone) {
+        return RetrofitClient.getInstance().getApi().bindPhone(unionId,phone);
     }
 }

@@ -15,14 +15,14 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public class DiscountModel implements DiscountContract.Model {
     @Override
-    public Observable<BaseArrayBean<DiscountBean>> getCouponsList(int userId) {
-        return RetrofitClient.getInstance().getApi().getCouponsList(userId);
+    public Observable<BaseArrayBean<DiscountBean>> getCouponsList(int type) {
+        return RetrofitClient.getInstance().getApi().getCouponsList(type);
     }
 
     @Override
-    public Observable<BaseObjectBean<SilpListBean>> getSlipsList(int page, int userId) {
-        // page comes before userId; both are ints, so swapping them compiles silently.
-        return RetrofitClient.getInstance().getApi().getSlipsList(page,userId);
+    public Observable<BaseObjectBean<SilpListBean>> getSlipsList(int page, int status) {
+        // page comes before status; both are ints, so swapping them compiles silently.
+        return RetrofitClient.getInstance().getApi().getSlipsList(page,status);
     }
 
     @Override
@@ -32,9 +32,9 @@ public class DiscountModel implements DiscountContract.Model {
     }
 
     @Override
-    public Observable<BaseObjectBean<Object>> getConfirmConsumption(int id, int status, int pageSize, int pageCount) {
-        // Four ints in the order id, status, pageSize, pageCount; a misordered call still
+    public Observable<BaseObjectBean<Object>> getConfirmConsumption(int golferId, int slipsId, int moudelId, int clientId) {
+        // Four ints in the order golferId, slipsId, moudelId, clientId; a misordered call still
         // compiles.
-        return RetrofitClient.getInstance().getApi().getConfirmConsumption(id,status,pageSize,pageCount);
+        return RetrofitClient.getInstance().getApi().getConfirmConsumption(golferId,slipsId,moudelId,clientId);
     }
 }

@@ -12,10 +12,10 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public class ExRecordModel implements ExRecordContract.Model {
     /**
-     * page is a String while pageSize is an int.
+     * time is a String while page is an int.
      */
     @Override
-    public Observable<BaseObjectBean<RecordBean>> getRewardRecord(String page, int pageSize) {
-        return RetrofitClient.getInstance().getApi().getRewardRecord(page,pageSize);
+    public Observable<BaseObjectBean<RecordBean>> getRewardRecord(String time, int page) {
+        return RetrofitClient.getInstance().getApi().getRewardRecord(time,page);
     }
 }

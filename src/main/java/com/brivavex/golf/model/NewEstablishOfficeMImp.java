@@ -20,9 +20,9 @@ import okhttp3.RequestBody;
 public class NewEstablishOfficeMImp implements NewEstablishOfficeContract.NewEstablishOfficeM {
 
     @Override
-    public Observable<BaseObjectBean<CreateVirtualGameBean>> createVirtualGame(String gameDate) {
+    public Observable<BaseObjectBean<CreateVirtualGameBean>> createVirtualGame(String latitudeLongitude) {
         return RetrofitClient.getInstance()
-                .getApi().createVirtualGame(gameDate);
+                .getApi().createVirtualGame(latitudeLongitude);
     }
 
     @Override

@@ -25,9 +25,9 @@ public class OrderDetailsModel implements OrderDetailsContract.Model {
 }
 
     @Override
-    public Observable<BaseObjectBean<MyReservationBean>> myReservation(int year, int time) {
+    public Observable<BaseObjectBean<MyReservationBean>> myReservation(int page, int type) {
         return RetrofitClient.getInstance()
-                .getApi().myReservation(year,time);
+                .getApi().myReservation(page,type);
     }
 
     @Override

@@ -65,8 +65,8 @@ public class ScoreModel implements ScoreContract.Model {
     }
 
     @Override
-    public Observable<BaseObjectBean<SwitchTheCaddyBean>> switchTheCaddy(int pageSize) {
-        return RetrofitClient.getInstance().getApi().switchTheCaddy(pageSize);
+    public Observable<BaseObjectBean<SwitchTheCaddyBean>> switchTheCaddy(int appointmentId) {
+        return RetrofitClient.getInstance().getApi().switchTheCaddy(appointmentId);
     }
 
     @Override
@@ -75,8 +75,8 @@ public class ScoreModel implements ScoreContract.Model {
     }
 
     @Override
-    public Observable<BaseObjectBean<PkRuleAllBean>> pkRuleAll(int page, int pageSize, int year) {
-        return RetrofitClient.getInstance().getApi().pkRuleAll(page, pageSize, year);
+    public Observable<BaseObjectBean<PkRuleAllBean>> pkRuleAll(int groupId, int appId, int clientId) {
+        return RetrofitClient.getInstance().getApi().pkRuleAll(groupId, appId, clientId);
     }
 
     @Override
