@@ -39,8 +39,8 @@ public class BallOfficeModel implements BallofficeContract.Model {
     }
 
     @Override
-    public Observable<BaseObjectBean<SyncGolferQrcodeBean>> getSyncGolferQrcode(int golferId, int venueId) {
-        return RetrofitClient.getInstance().getApi().getSyncGolferQrcode(golferId,venueId);
+    public Observable<BaseObjectBean<SyncGolferQrcodeBean>> getSyncGolferQrcode(int appointmentId, int groupId) {
+        return RetrofitClient.getInstance().getApi().getSyncGolferQrcode(appointmentId,groupId);
     }
 
     @Override

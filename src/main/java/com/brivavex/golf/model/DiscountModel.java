@@ -26,9 +26,9 @@ public class DiscountModel implements DiscountContract.Model {
     }
 
     @Override
-    public Observable<BaseObjectBean<SlipInfoBean>> getSlipInfo(int id, int userId) {
+    public Observable<BaseObjectBean<SlipInfoBean>> getSlipInfo(int clientId, int slipsId) {
         // Forwards to getslipsInfo, with a lower-case s.
-        return RetrofitClient.getInstance().getApi().getslipsInfo(id,userId);
+        return RetrofitClient.getInstance().getApi().getslipsInfo(clientId,slipsId);
     }
 
     @Override

@@ -11,11 +11,11 @@ import java.util.Map;
 
 public class InvitedOrderDetailsMImp implements InvitedOrderDetailsContract.InvitedOrderDetailsM {
     /**
-     * Three Strings then the user id, forwarded in this order.
+     * Three Strings then the type, forwarded in this order.
      */
     @Override
-    public Observable<BaseObjectBean<BookingDetailsBean>> getBookingDetails(String today, String assemble, String types, int userId) {
-        return RetrofitClient.getInstance().getApi().getBookingDetails(today,assemble,types,userId);
+    public Observable<BaseObjectBean<BookingDetailsBean>> getBookingDetails(String clientId, String appointmentId, String groupId, int type) {
+        return RetrofitClient.getInstance().getApi().getBookingDetails(clientId,appointmentId,groupId,type);
     }
 
     @Override

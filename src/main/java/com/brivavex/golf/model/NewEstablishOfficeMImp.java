@@ -26,8 +26,8 @@ public class NewEstablishOfficeMImp implements NewEstablishOfficeContract.NewEst
     }
 
     @Override
-    public Observable<BaseArrayBean<ParkListBean>> getParkList(String parkId) {
-        return RetrofitClient.getInstance().getApi().getClients(parkId);
+    public Observable<BaseArrayBean<ParkListBean>> getParkList(String latitudeLongitude) {
+        return RetrofitClient.getInstance().getApi().getClients(latitudeLongitude);
     }
 
     @Override

@@ -19,9 +19,9 @@ import okhttp3.RequestBody;
 
 public class OrderDetailsModel implements OrderDetailsContract.Model {
     @Override
-    public Observable<BaseObjectBean<BookingDetailsBean>> getBookingDetails(String gid, String userId, String mobile, int parkId) {
+    public Observable<BaseObjectBean<BookingDetailsBean>> getBookingDetails(String clientId, String appointmentId, String groupId, int type) {
         return RetrofitClient.getInstance()
-                .getApi().getBookingDetails(gid,userId,mobile,parkId);
+                .getApi().getBookingDetails(clientId,appointmentId,groupId,type);
 }
 
     @Override
