@@ -46,13 +46,13 @@ public class BallOfficePresenter  extends BasePresenter<BallofficeContract.View>
     private BallofficeContract.Model model= new BallOfficeModel();
 
     @Override
-    public void getTrip(int storeId,boolean isRefresh) {
+    public void getTrip(int page,boolean isRefresh) {
         // mView is dereferenced straight away by bindAutoDispose, so without an attached view no
         // request is built or sent.
         if(!isViewAttached()){
             return;
         }
-        model.getTrip(storeId)
+        model.getTrip(page)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<LocationBallOfficeBean>>() {
@@ -97,11 +97,11 @@ public class BallOfficePresenter  extends BasePresenter<BallofficeContract.View>
      * isUpdateState back to the view.
      */
     @Override
-    public void getTrip(int storeId,boolean isUpdateState,boolean isRefresh) {
+    public void getTrip(int page,boolean isUpdateState,boolean isRefresh) {
         if(!isViewAttached()){
             return;
         }
-        model.getTrip(storeId)
+        model.getTrip(page)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<LocationBallOfficeBean>>() {
@@ -134,14 +134,14 @@ public class BallOfficePresenter  extends BasePresenter<BallofficeContract.View>
 
     /**
      * 支付完当前行程
-     * @param storeId
+     * @param page
      */
     @Override
-    public void getHistoryTrip(int storeId) {
+    public void getHistoryTrip(int page) {
         if(!isViewAttached()){
             return;
         }
-        model.getHistoryTrip(storeId)
+        model.getHistoryTrip(page)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<LocationBallOfficeBean>>() {
@@ -178,15 +178,15 @@ public class BallOfficePresenter  extends BasePresenter<BallofficeContract.View>
 
     /**
      * 同伴二维码
-     * @param orderId
      * @param appointmentId
+     * @param groupId
      */
     @Override
-    public void getSyncGolferQrcode(int orderId, int appointmentId) {
+    public void getSyncGolferQrcode(int appointmentId, int groupId) {
         if(!isViewAttached()){
             return;
         }
-        model.getSyncGolferQrcode(orderId,appointmentId)
+        model.getSyncGolferQrcode(appointmentId,groupId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<SyncGolferQrcodeBean>>() {
@@ -306,14 +306,14 @@ public class BallOfficePresenter  extends BasePresenter<BallofficeContract.View>
 
     /**
      * 获取客户列表
-     * @param orderId
+     * @param latitudeLongitude
      */
     @Override
-    public void getClient(String orderId) {
+    public void getClient(String latitudeLongitude) {
         if(!isViewAttached()){
             return;
         }
-        model.getClient(orderId)
+        model.getClient(latitudeLongitude)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<GetClientBean>>() {
@@ -347,14 +347,14 @@ public class BallOfficePresenter  extends BasePresenter<BallofficeContract.View>
 
     /**
      * 获取搜索场次列表
-     * @param storeId
+     * @param key
      */
     @Override
-    public void getRoundsQ(String storeId) {
+    public void getRoundsQ(String key) {
         if(!isViewAttached()){
             return;
         }
-        model.getRoundsQ(storeId)
+        model.getRoundsQ(key)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<RoundsBean>>() {
@@ -388,15 +388,15 @@ public class BallOfficePresenter  extends BasePresenter<BallofficeContract.View>
 
     /**
      * 组合店在玩人员
-     * @param map
+     * @param key
      */
     @Override
-    public void getPlayingPersonnel(String map) {
+    public void getPlayingPersonnel(String key) {
         if(!isViewAttached()){
             return;
         }
         // The String argument is passed to the model as is, without any parsing or encoding here.
-        model.getPlayingPersonnel(map)
+        model.getPlayingPersonnel(key)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<List<PlayingBean>>>() {

@@ -18,11 +18,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public class BindPhonePImp extends BindPhoneContract.BindPhoneP {
 
     @Override
-    public void bindPhone(final String phone, final String code) {
+    public void bindPhone(final String unionId, final String phone) {
         // There is no isViewAttached check here. mView must already be set when this is called,
         // because bindAutoDispose is invoked on it right away.
         getModel(BindPhoneMImp.class)
-                .bindPhone(phone, code)
+                .bindPhone(unionId, phone)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<WXLoginBean>>() {

@@ -78,9 +78,9 @@ public class DiscountPresenter extends BasePresenter<DiscountContract.View> impl
     }
 
     @Override
-    public void getSlipsList(int page, int pageSize) {
+    public void getSlipsList(int page, int status) {
         if (!isViewAttached()) return;
-        Observable<BaseObjectBean<SilpListBean>> observable = model.getSlipsList(page, pageSize);
+        Observable<BaseObjectBean<SilpListBean>> observable = model.getSlipsList(page, status);
         observable.compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<SilpListBean>>() {
@@ -114,9 +114,9 @@ public class DiscountPresenter extends BasePresenter<DiscountContract.View> impl
     }
 
     @Override
-    public void getSlipInfo(int slipId, int firstInput) {
+    public void getSlipInfo(int clientId, int slipsId) {
         if (!isViewAttached()) return;
-        Observable<BaseObjectBean<SlipInfoBean>> observable = model.getSlipInfo(slipId, firstInput);
+        Observable<BaseObjectBean<SlipInfoBean>> observable = model.getSlipInfo(clientId, slipsId);
         observable.compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<SlipInfoBean>>() {
@@ -149,11 +149,11 @@ public class DiscountPresenter extends BasePresenter<DiscountContract.View> impl
     }
 
     @Override
-    public void getConfirmConsumption(int actual_consumption, int platform_slip_id, int shop_id, int slip_id) {
+    public void getConfirmConsumption(int golfer_id, int slips_id, int moudel_id, int client_id) {
         if (!isViewAttached()) return;
-        // Arguments reach the model in parameter order: actual_consumption first, then
-        // platform_slip_id, shop_id and slip_id.
-        Observable<BaseObjectBean<Object>> observable = model.getConfirmConsumption(actual_consumption, platform_slip_id, shop_id, slip_id);
+        // Arguments reach the model in parameter order: golfer_id first, then
+        // slips_id, moudel_id and client_id.
+        Observable<BaseObjectBean<Object>> observable = model.getConfirmConsumption(golfer_id, slips_id, moudel_id, client_id);
         observable.compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<Object>>() {

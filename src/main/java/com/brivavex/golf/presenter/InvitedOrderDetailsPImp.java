@@ -21,8 +21,8 @@ import java.util.Map;
  */
 public class InvitedOrderDetailsPImp extends InvitedOrderDetailsContract.InvitedOrderDetailsP{
     @Override
-    public void getBookingDetails(String appointmentId,String clientId,String group_id,  boolean isShowProgress, int isuseCoupon) {
-        getModel(InvitedOrderDetailsMImp.class).getBookingDetails(appointmentId,clientId,group_id,isuseCoupon)
+    public void getBookingDetails(String clientId,String appointmentId,String group_id,  boolean isShowProgress, int type) {
+        getModel(InvitedOrderDetailsMImp.class).getBookingDetails(clientId,appointmentId,group_id,type)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<BookingDetailsBean>>() {
@@ -60,7 +60,7 @@ public class InvitedOrderDetailsPImp extends InvitedOrderDetailsContract.Invited
     @Override
     public void joinOrder(String clientId,String appointmentId,String group_id) {
         // The map keys are the request field names. The parameter order here is clientId then
-        // appointmentId, the reverse of getBookingDetails.
+        // appointmentId, the same as getBookingDetails.
         Map<String, Object> map = new HashMap<>();
         map.put("client_id", clientId);
         map.put("appointment_id", appointmentId);

@@ -34,8 +34,7 @@ public class NewEstablishOfficePImp extends NewEstablishOfficeContract.NewEstabl
     @Override
     public void createVirtualGame(double lng, double lat) {
         // Coordinates go latitude first here, e.g. lat 31.2 and lng 121.5 give "31.2,121.5".
-        // getParkList sends them in the opposite order, so the two strings are not
-        // interchangeable.
+        // getParkList sends them in the same order.
         getModel(NewEstablishOfficeMImp.class).createVirtualGame(lat + "," + lng)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
@@ -74,10 +73,10 @@ public class NewEstablishOfficePImp extends NewEstablishOfficeContract.NewEstabl
     }
 
     @Override
-    public void getParkList(double lng, double lat) {
-        // Longitude goes first here, e.g. lng 121.5 and lat 31.2 give "121.5,31.2". This is the
-        // reverse of createVirtualGame.
-        getModel(NewEstablishOfficeMImp.class).getParkList(lng + "," + lat)
+    public void getParkList(double lat, double lng) {
+        // Latitude goes first here, e.g. lat 31.2 and lng 121.5 give "31.2,121.5". This is the
+        // same order as createVirtualGame.
+        getModel(NewEstablishOfficeMImp.class).getParkList(lat + "," + lng)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseArrayBean<ParkListBean>>() {

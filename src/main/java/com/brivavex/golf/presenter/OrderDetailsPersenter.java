@@ -47,17 +47,17 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
      * @param clientId
      * @param appointmentId
      * @param groupId
-     * @param refresh
+     * @param type
      * @param showLoading
      * @param adapter
      */
     @Override
-    public void getBookingDetails(String clientId, String appointmentId, String groupId, int refresh, boolean showLoading, final OrderDetailsAdapter adapter) {
+    public void getBookingDetails(String clientId, String appointmentId, String groupId, int type, boolean showLoading, final OrderDetailsAdapter adapter) {
         // Returns without sending a request when no view is attached, because every callback below
         // dereferences mView.
         if(!isViewAttached())
             return;
-        model.getBookingDetails(clientId,appointmentId,groupId,refresh)
+        model.getBookingDetails(clientId,appointmentId,groupId,type)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<BookingDetailsBean>>() {
@@ -110,10 +110,10 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
      * the full-person dialog with the fresh details.
      */
     @Override
-    public void getBookingDetails(String clientId, String appointmentId, String groupId, int refresh, boolean showLoading, final OrderDetailsAdapter adapter, boolean isAddUser) {
+    public void getBookingDetails(String clientId, String appointmentId, String groupId, int type, boolean showLoading, final OrderDetailsAdapter adapter, boolean isAddUser) {
         if(!isViewAttached())
             return;
-        model.getBookingDetails(clientId,appointmentId,groupId,refresh)
+        model.getBookingDetails(clientId,appointmentId,groupId,type)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<BookingDetailsBean>>() {
@@ -156,12 +156,12 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
     }
 
     @Override
-    public void myReservation(int page, int refresh) {
+    public void myReservation(int page, int type) {
         if(!isViewAttached())
             return;
-        // page and refresh go to the model unchanged. The loading indicator is always shown for
+        // page and type go to the model unchanged. The loading indicator is always shown for
         // this call.
-        model.myReservation(page,refresh)
+        model.myReservation(page,type)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<MyReservationBean>>() {
@@ -243,7 +243,7 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
     }
 
     @Override
-    public void addUserToOrder(String client_id, String group_id, String appointment_id, String name, String tel,String sex,int refresh) {
+    public void addUserToOrder(String client_id, String group_id, String appointment_id, String name, String tel,String sex,int type) {
         if(!isViewAttached())
             return;
         HashMap<String,Object> map=new HashMap<>();
@@ -274,7 +274,7 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
                             // After a successful add, details are reloaded with loading shown, no
                             // adapter, and isAddUser true, so the full-person dialog is shown with
                             // the reloaded data.
-                            getBookingDetails(client_id,appointment_id,group_id,refresh,true,null,true);
+                            getBookingDetails(client_id,appointment_id,group_id,type,true,null,true);
                         }else{
                             // On failure only a toast appears. The view's onError is not called.
                             ToastUtils.showLong(objectBaseObjectBean.getMsg());
@@ -295,7 +295,7 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
     }
 
     @Override
-    public void removeUserToOrder(String client_id, String group_id, String appointment_id, int person_id, int refresh, OrderDetailsAdapter adapter) {
+    public void removeUserToOrder(String client_id, String group_id, String appointment_id, int person_id, int type, OrderDetailsAdapter adapter) {
         if(!isViewAttached())
             return;
         // adapter must be non-null here. Buttons are disabled before the request so no second
@@ -322,7 +322,7 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
                         if (objectBaseObjectBean.getErrno()==0){
                             // Passing the adapter on means the buttons come back only after the
                             // reload answers.
-                            getBookingDetails(client_id,appointment_id,group_id,refresh,true,adapter);
+                            getBookingDetails(client_id,appointment_id,group_id,type,true,adapter);
                         }else{
                             adapter.setOptionButtonClickable(true);
                             ToastUtils.showLong(objectBaseObjectBean.getMsg());

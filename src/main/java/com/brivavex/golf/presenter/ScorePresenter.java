@@ -506,11 +506,11 @@ public class ScorePresenter extends BasePresenter<ScoreContract.View> implements
     }
 
     @Override
-    public void pkRuleAll(int clientId, int appId, int groupId) {
+    public void pkRuleAll(int groupId, int appId, int clientId) {
         if (!isViewAttached()) {
             return;
         }
-        model.pkRuleAll(clientId, appId, groupId)
+        model.pkRuleAll(groupId, appId, clientId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<PkRuleAllBean>>() {
