@@ -45,16 +45,16 @@ public interface PKRuleContract {
         void getResearchersList(int pageNo, int pageSize, int isDesc, TextView startTv);
 
         /**
-         * deviationValue, deviationValue2 and deviationValue3 are positional ints of one type, so
+         * client_id, group_id and app_id are positional ints of one type, so
          * argument order is the only guard.
          */
-        void addTestDistance(int contestType, int teamType, int deviationValue, int deviationValue2, int deviationValue3, String hole, String longitude, String latitude, String playerId, int coefficient, String from, String scoreType);
+        void addTestDistance(int fairway_id, int user_id, int client_id, int group_id, int app_id, String tee_ground, String overall_length, String putting_green, String standard, int pole_type, String num_or_yard, String point);
 
         /**
-         * Order differs from addTestDistance: coefficient precedes the deviation values, and
-         * playerId is an int between longitude and latitude here but a String in addTestDistance.
+         * Order differs from addTestDistance: person_id, play_time and user_type follow app_id,
+         * and reality is an int between standard and tee_ground here.
          */
-        void alterTestState(int contestId, int teamType, int coefficient, int deviationValue, int deviationValue2, int deviationValue3, String hole, int oldStatus, String longitude, int playerId, String latitude, String from);
+        void alterTestState(int fairway_id, int user_id, int client_id, int group_id, int app_id, int person_id, String play_time, int user_type, String standard, int reality, String tee_ground, String point);
 
         void delTestDistance(int teamId);
 
@@ -65,58 +65,58 @@ public interface PKRuleContract {
         void getTestDistanceInfo(int hole, int deviationValue2, int deviationValue3, int playerId);
 
         /**
-         * The journey comes in as a JSONObject here, while the other add methods take typed lists.
+         * other comes in as a JSONObject here, while the other add methods take typed lists.
          */
-        void addPkRuleSet(String imgUrl, String submit, String contestPlace,
-                          List<UserInfoSortBean> userInfoSort, String againstLandlordsWageType,
-                          String againstLandlordsCounterVal, String fightAgainstLandlordsScoringMode, String closed, String userId, JSONObject json, List<PostFairwayBean> holeArr);
+        void addPkRuleSet(String group_num, String app_id, String pk_id,
+                          List<UserInfoSortBean> person, String person_num,
+                          String basic_unit, String award, String adit, String put_adit, JSONObject other, List<PostFairwayBean> order);
         /**
-         * The wage type is an int here but a String in addPkRuleSet.
+         * Unlike addPkRuleSet, this also takes the int is_draw_lots and clientId.
          */
-        void addPkRuleSetAddFightAgainstLandlords(String imgUrl, String submit,String contestPlace, List<UserInfoSortBean> userInfoSort,String againstLandlordsVal,String againstLandlordsCounterVal,String fightAgainstLandlordsScoringMode, String closed, String userId, List<AddFightAgainstLandlordsBean> journey, List<PostFairwayBean> holeArr, int againstLandlordsWageType, int jiabiType);
+        void addPkRuleSetAddFightAgainstLandlords(String group_num, String app_id,String pk_id, List<UserInfoSortBean> person,String person_num,String basic_unit,String award, String adit, String put_adit, List<AddFightAgainstLandlordsBean> add, List<PostFairwayBean> order, int is_draw_lots, int clientId);
 
         /**
          * The model returns a FullStateBean, while haveFullStaffSuccess receives two ints.
          */
         void haveFullStaff(String contestNumber,int isJuDuStock);
 
-        void updatePkRuleSetAddFightAgainstLandlords(String img, String title, String desc, List<UserInfoSortBean> players, String contestId, String type, String endTime, String tag, String userNo, List<AddFightAgainstLandlordsBean> journey, List<PostFairwayBean> holeArr, int againstLandlordsWageType, int jiabiType);
+        void updatePkRuleSetAddFightAgainstLandlords(String group_num, String id, String pk_id, List<UserInfoSortBean> person, String person_num, String basic_unit, String award, String adit, String put_adit, List<AddFightAgainstLandlordsBean> add, List<PostFairwayBean> order, int is_draw_lots, int clientId);
 
         // 8421
-        void addPkRuleSet8421(String teamActivityImageUrl, String imgSource, String title,
-                              List<UserInfoSortBean> playerMList, String inputText, String numeric,
-                              String scoreEnd, String folded, String userNo, List<AddMatchPlayBean> jsonCE, List<PostFairwayBean> holeArrInfo, int gameMode, int luckyCoin);
+        void addPkRuleSet8421(String group_num, String app_id, String pk_id,
+                              List<UserInfoSortBean> person, String person_num, String basic_unit,
+                              String award, String adit, String put_adit, List<AddMatchPlayBean> other, List<PostFairwayBean> order, int is_draw_lots, int clientId);
         /**
-         * The 8421 add and update differ in their leading parameters: add takes an image url and
-         * source, update takes img, title and desc.
+         * The 8421 add and update differ in their second parameter: add takes app_id, update
+         * takes id.
          */
-        void updatePkRuleSet8421(String img, String title, String desc, List<UserInfoSortBean> players, String matchPlay, String rewardAmt, String contestType, String contestId, String userNo, List<AddMatchPlayBean> pKRuleMatchPlayBeans, List<PostFairwayBean> holeArr, int gameMode, int luckyCoin);
+        void updatePkRuleSet8421(String group_num, String id, String pk_id, List<UserInfoSortBean> person, String person_num, String basic_unit, String award, String adit, String put_adit, List<AddMatchPlayBean> other, List<PostFairwayBean> order, int is_draw_lots, int clientId);
 
         void setPk(int kid);
 
         //轮更BiGan赛事
-        void addPkRuleSetBIGan(String img, String title, String desc, List<UserInfoSortBean> players, String bigan, String rewardMin, String gameScoreMode, String contestType, String contestId, List<AddBIGanBean> pKRuleCalculationBeans, List<PostFairwayBean> holeArr, int chromulation, int luckyCoin);
+        void addPkRuleSetBIGan(String group_num, String app_id, String pk_id, List<UserInfoSortBean> person, String person_num, String basic_unit, String award, String adit, String put_adit, List<AddBIGanBean> add, List<PostFairwayBean> order, int is_draw_lots, int clientId);
         /**
          * Same parameter list as addPkRuleSetBIGan, so the two differ only by name.
          */
-        void updatePkRuleSetBIGan(String img, String title, String desc, List<UserInfoSortBean> players, String bigan, String rewardMin, String gameScoreMode, String contestType, String contestId, List<AddBIGanBean> pKRuleCalculationBeans, List<PostFairwayBean> holeArr, int chromulation, int luckyCoin);
+        void updatePkRuleSetBIGan(String group_num, String id, String pk_id, List<UserInfoSortBean> person, String person_num, String basic_unit, String award, String adit, String put_adit, List<AddBIGanBean> add, List<PostFairwayBean> order, int is_draw_lots, int clientId);
 
         /**
          * HitTiger add and update have identical parameter lists.
          */
-        void addPkRuleSetHitTiger(String img, String title, String desc, List<UserInfoSortBean> players, String tigerMoneyMin, String scoreLimit, String scoreMode, String contestType, String contestId, List<AddHitTigerBean> pKRuleHoleHitTigerBeans, List<PostFairwayBean> holeArr, int shuiduoType, int soakNetwork);
-        void updatePkRuleSetHitTiger(String img, String title, String desc, List<UserInfoSortBean> players, String tigerMoneyMin, String scoreLimit, String scoreMode, String contestType, String contestId, List<AddHitTigerBean> pKRuleHoleHitTigerBeans, List<PostFairwayBean> holeArr, int shuiduoType, int soakNetwork);
+        void addPkRuleSetHitTiger(String group_num, String app_id, String pk_id, List<UserInfoSortBean> person, String person_num, String basic_unit, String award, String adit, String put_adit, List<AddHitTigerBean> add, List<PostFairwayBean> order, int is_draw_lots, int clientId);
+        void updatePkRuleSetHitTiger(String group_num, String id, String pk_id, List<UserInfoSortBean> person, String person_num, String basic_unit, String award, String adit, String put_adit, List<AddHitTigerBean> add, List<PostFairwayBean> order, int is_draw_lots, int clientId);
 
         // RUSS比赛
-        void addPkRuleSetRuss(String img, String title, String desc, List<UserInfoSortBean> players, String originMoney, String imposeRule, String calculatePeopleType, String contestType, String contestId, List<AddRussBean> journey, List<PostFairwayBean> holeArr, int originType, int jiabiType);
-        void updatePkRuleSetRuss(String img, String title, String desc, List<UserInfoSortBean> players, String originMoney, String imposeRule, String calculatePeopleType, String contestType, String contestId, List<AddRussBean> journey, List<PostFairwayBean> holeArr, int originType, int jiabiType);
+        void addPkRuleSetRuss(String group_num, String app_id, String pk_id, List<UserInfoSortBean> person, String person_num, String basic_unit, String award, String adit, String put_adit, List<AddRussBean> add, List<PostFairwayBean> order, int is_draw_lots, int clientId);
+        void updatePkRuleSetRuss(String group_num, String id, String pk_id, List<UserInfoSortBean> person, String person_num, String basic_unit, String award, String adit, String put_adit, List<AddRussBean> add, List<PostFairwayBean> order, int is_draw_lots, int clientId);
 
         // 抢洞比赛
-        void addPkRuleSetQiangDong(String img, String title, String desc, List<UserInfoSortBean> players, String perHolePay, String gameScoreMode, String totalHolePay, String contestType, String contestId, List<AddQiangDongBean> journey, List<PostFairwayBean> holeArr, int jicanType, int liveholeType);
+        void addPkRuleSetQiangDong(String group_num, String app_id, String pk_id, List<UserInfoSortBean> person, String person_num, String basic_unit, String award, String adit, String put_adit, List<AddQiangDongBean> add, List<PostFairwayBean> order, int is_draw_lots, int clientId);
         /**
          * The update name is spelled upudate, and callers must use it as written.
          */
-        void upudatePkRuleSetQiangDong(String img, String title, String desc, List<UserInfoSortBean> players, String perHolePay, String gameScoreMode, String totalHolePay, String contestType, String contestId, List<AddQiangDongBean> journey, List<PostFairwayBean> holeArr, int jicanType, int liveholeType);
+        void upudatePkRuleSetQiangDong(String group_num, String id, String pk_id, List<UserInfoSortBean> person, String person_num, String basic_unit, String award, String adit, String put_adit, List<AddQiangDongBean> add, List<PostFairwayBean> order, int is_draw_lots, int clientId);
         // 球局管理端详情
         void detailPkRule(int kid);
 

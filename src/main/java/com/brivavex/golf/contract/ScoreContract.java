@@ -122,7 +122,7 @@ public interface ScoreContract {
 
         void isEnd(int groupId);
 
-        void switchTheCaddy(int groupId);
+        void switchTheCaddy(int appId);
 
         void notarizeChangeCaddie(int groupId);
 
@@ -130,7 +130,7 @@ public interface ScoreContract {
 
         void residue(int groupId, int cardId);
 
-        void pkRuleAll(int groupId, int groupType, int sportCount);
+        void pkRuleAll(int groupId, int appId, int clientId);
 
         void getSupportRanging(int groupId, TextView ranging);
 
@@ -171,11 +171,11 @@ public interface ScoreContract {
 
         Observable<BaseObjectBean<IsEndBean>> isEnd(int groupId);
 
-        Observable<BaseObjectBean<SwitchTheCaddyBean>> switchTheCaddy(int groupId);
+        Observable<BaseObjectBean<SwitchTheCaddyBean>> switchTheCaddy(int appointmentId);
 
         Observable<BaseObjectBean<ScoreEndBean>> residue(int groupId, int cardId);
 
-        Observable<BaseObjectBean<PkRuleAllBean>> pkRuleAll(int groupId, int groupType, int sportCount);
+        Observable<BaseObjectBean<PkRuleAllBean>> pkRuleAll(int groupId, int appId, int clientId);
 
         /**
          * Request parameters go in the map, and the caller chooses the key names.
