@@ -33,6 +33,6 @@ public interface AddBookingInformationContract {
          * The model takes only one RequestBody. All of these arguments, including the guest list,
          * must be packed into that body before the call.
          */
-        void createAppointment(String day, String booktype, String begindatetime, String parkid, String venueid, String ballcount, String remarks, List<GuestInfo> guestInfos, String userdesc, String userphone, String sex, int status);
+        void createAppointment(String appointment_id, String client_id, String people_number, String appointment_type, String appointment_time, String out_time, String channel_source, List<GuestInfo> guest_info, String comment_info, String styles_id, String partitions_id, int hole_num);
     }
 }

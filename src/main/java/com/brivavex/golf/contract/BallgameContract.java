@@ -103,7 +103,7 @@ public interface BallgameContract {
          * This is the only createAppointment that also takes a TextView and a flag. The model
          * still receives everything as one RequestBody.
          */
-        void createAppointment(String day, String booktype, String begindatetime, String parkid, String venueid, String ballcount, String remarks, List<GuestInfo> guestInfos, String userdesc, String userphone, String sex, int status, TextView textView, int flag);
+        void createAppointment(String appointment_id, String client_id, String people_number, String appointment_type, String appointment_time, String out_time, String channel_source, List<GuestInfo> guest_info, String comment_info, String styles_id, String partitions_id, int hole_num, TextView tvConfirmBok, int set_limit);
 
         void imPose(int userid);
 

@@ -52,7 +52,7 @@ public interface EvaluateContract {
          * All of these arguments, including both int lists, must go into the model's single
          * RequestBody. The result comes back as a PayBean.
          */
-        void caddieEvaluate(int caddie_id, String mail, int score, int service, String direction, int anon, int pay_type, List<Integer> mLabeList, List<Integer> mCaddieStyleList, int record_id, int score_type, String mRemark, int total_score);
+        void caddieEvaluate(int is_error, String error_content, int evaluates_type, int grade, String content, int client_id, int appointment_id, List<Integer> evaluate_caddie_ids, List<Integer> reward_caddie_ids, int reward_type, int pay_type, String money, int is_evaluation);
     }
 
 }

@@ -20,10 +20,10 @@ public interface InvitedOrderDetailsContract {
 
     abstract class InvitedOrderDetailsP extends BasePresenter2<InvitedOrderDetailsM, InvitedOrderDetailsV> {
         /**
-         * showState is taken only here; the model's getBookingDetails receives the other four
+         * isShowProgress is taken only here; the model's getBookingDetails receives the other four
          * arguments without it.
          */
-        protected abstract void getBookingDetails(String orderId, String userId, String type, boolean showState, int isHaveIdAndMobile);
+        protected abstract void getBookingDetails(String clientId, String appointmentId, String group_id, boolean isShowProgress, int type);
 
         public abstract void joinOrder(String id, String mobile, String name);
 
@@ -35,7 +35,7 @@ public interface InvitedOrderDetailsContract {
     }
 
     interface InvitedOrderDetailsM extends BaseModel {
-        Observable<BaseObjectBean<BookingDetailsBean>> getBookingDetails(String orderId, String userId, String type, int isHaveIdAndMobile);
+        Observable<BaseObjectBean<BookingDetailsBean>> getBookingDetails(String clientId, String appointmentId, String groupId, int type);
 
         Observable<BaseObjectBean<Object>> joinOrder(Map<String, Object> map);
 

@@ -26,27 +26,26 @@ public interface OrderDetailsContract {
     //MVP模式，与View交互
     interface Presenter {
         /**
-         * Five String parameters in a row, so a swapped argument still compiles; ID and userId are
-         * separate values.
+         * Six String parameters in a row, so a swapped argument still compiles.
          */
-        void addUserToOrder(String orderId, String userId, String userPhone, String userLoginToken, String netPermission, String ID, int groupPosition);
-        void cancelOrder(String orderId, String userId, String userLoginToken, String cancelReason);
+        void addUserToOrder(String client_id, String group_id, String appointment_id, String name, String tel, String sex, int type);
+        void cancelOrder(String groupId, String appointmentId, String clientId, String cancel_info);
 
         // 获取订单详情
-        void getBookingDetails(String id, String userNo, String userLoginToken, int isLoadMore, boolean isShowLoading, OrderDetailsAdapter adapter);
+        void getBookingDetails(String clientId, String appointmentId, String groupId, int type, boolean showLoading, OrderDetailsAdapter adapter);
         /**
-         * Adds isShowLoadingDialog, a flag separate from isShowLoading.
+         * Adds isAddUser, a flag separate from showLoading.
          */
-        void getBookingDetails(String id, String userNo, String userLoginToken, int isLoadMore, boolean isShowLoading, OrderDetailsAdapter adapter, boolean isShowLoadingDialog);
+        void getBookingDetails(String clientId, String appointmentId, String groupId, int type, boolean showLoading, OrderDetailsAdapter adapter, boolean isAddUser);
 
         /**
-         * Paging values and the adapter go to the presenter; the model gets only a HashMap.
+         * type and the adapter stay in the presenter; the model gets only a HashMap.
          */
-        void removeUserToOrder(String orderId, String userId, String userPhone, int pageNo, int pageSize, OrderDetailsAdapter bookingListAdapter);
+        void removeUserToOrder(String client_id, String group_id, String appointment_id, int person_id, int type, OrderDetailsAdapter adapter);
 
-        void myReservation(int pageNo,int pageSize);
+        void myReservation(int page,int type);
 
-        void getQrcode(String orderId, String userId, String mobile, LinearLayout llQrcode,TextView tvName);
+        void getQrcode(String groupId, String clientId, String appointmentId, LinearLayout ll_code,TextView tv_code);
 
         /**
          * The model takes a String userKey, so the presenter reads the EditText, and results go
@@ -54,20 +53,20 @@ public interface OrderDetailsContract {
          */
         void onSearchUser(EditText searchEditText, OnSearchResultCallBack resultCall);
 
-        void getSharePhoto(String orderId,String userId,TextView nickName);
+        void getSharePhoto(String groupId,String appointmentId,TextView tv_weixin);
 
         /**
-         * editMap reaches getHavePKRuleSuccess again alongside isState and contestId.
+         * pMap reaches getHavePKRuleSuccess again alongside errno and type.
          */
-        void getHavePKRule(String contestNumber, String userNo, int isJuDuStock,Map<String, Object> editMap,TextView tvConfirm);
+        void getHavePKRule(String groupId, String appointmentId, int type,Map<String, Object> pMap,TextView tvWeixin);
     }
 
     //MVP模式，与Presenter交互 用来接收Presenter返回的结果
     interface View extends BaseView {
-        void getHavePKRuleSuccess(int isState,int contestId, Map<String, Object> editMap);
+        void getHavePKRuleSuccess(int errno,int type, Map<String, Object> pMap);
         void getSharePhotoSuccess(String url);
         void getQrcodeSuccess(String mUrl);
-        void onCancelOrderSuccess(int isOne);
+        void onCancelOrderSuccess(int errno);
 
         // 获取订单详情成功
         void onBookingDetailsSuccess(BookingDetailsBean data);
@@ -93,11 +92,11 @@ public interface OrderDetailsContract {
         Observable<BaseObjectBean<String>> cancelOrder(RequestBody cancelOrderBody);
 
         // 获取订单详情
-        Observable<BaseObjectBean<BookingDetailsBean>> getBookingDetails(String orderId, String userId, String userToken, int isOpen);
+        Observable<BaseObjectBean<BookingDetailsBean>> getBookingDetails(String clientId, String appointmentId, String groupId, int type);
 
         Observable<BaseObjectBean<Object>> removeUserToOrder(HashMap<String, Object> addUserMap);
 
-        Observable<BaseObjectBean<MyReservationBean>> myReservation(int pageNo,int pageSize);
+        Observable<BaseObjectBean<MyReservationBean>> myReservation(int page,int type);
 
         Observable<BaseObjectBean<QrCodeImageBean>> getQrcode(Map<String, Object> qrCodeMap);
 
