@@ -58,25 +58,25 @@ public interface BallofficeContract {
 
 
     interface Model {
-        Observable<BaseObjectBean<GetClientBean>> getClient(String phone);
+        Observable<BaseObjectBean<GetClientBean>> getClient(String latitudeLongitude);
 
         /**
-         * Here the token is an int, while getRoundsQ and getPlayingPersonnel take a String token.
+         * Here page is an int, while getRoundsQ and getPlayingPersonnel take a String key.
          */
-        Observable<BaseObjectBean<LocationBallOfficeBean>> getTrip(int token);
+        Observable<BaseObjectBean<LocationBallOfficeBean>> getTrip(int page);
 
-        Observable<BaseObjectBean<LocationBallOfficeBean>> getHistoryTrip(int token);
+        Observable<BaseObjectBean<LocationBallOfficeBean>> getHistoryTrip(int page);
 
         Observable<BaseObjectBean<EnterBallBean>> enterBall(RequestBody requestBody);
 
         Observable<BaseArrayBean<VirtualListBean>> virtualList();
 
-        Observable<BaseObjectBean<RoundsBean>> getRoundsQ(String token);
+        Observable<BaseObjectBean<RoundsBean>> getRoundsQ(String key);
 
         /**
          * Returns a list wrapped in BaseObjectBean, not BaseArrayBean like virtualList.
          */
-        Observable<BaseObjectBean<List<PlayingBean>>> getPlayingPersonnel(String token);
+        Observable<BaseObjectBean<List<PlayingBean>>> getPlayingPersonnel(String key);
 
         /**
          * The model delivers String data, but the view's onCreateVirtualSuccess takes an int code.
@@ -85,21 +85,21 @@ public interface BallofficeContract {
 
         Observable<BaseObjectBean<QrCodeImageBean>> getQrCode(RequestBody requestBody);
 
-        Observable<BaseObjectBean<SyncGolferQrcodeBean>> getSyncGolferQrcode(int id, int aid);
+        Observable<BaseObjectBean<SyncGolferQrcodeBean>> getSyncGolferQrcode(int appointmentId, int groupId);
     }
 
     interface Presenter {
-        void getClient(String phone);
+        void getClient(String latitudeLongitude);
 
-        void getHistoryTrip(int id);
+        void getHistoryTrip(int page);
 
         void enterBall(int id, int flag);
 
         void virtualList();
 
-        void getRoundsQ(String id);
+        void getRoundsQ(String key);
 
-        void getPlayingPersonnel(String roundId);
+        void getPlayingPersonnel(String key);
 
         void createVirtual(List<EstablishBallOfficeUserInfo> userInfoList, int id);
 
@@ -108,15 +108,15 @@ public interface BallofficeContract {
          */
         void getQrCode(String serializable);
 
-        void getSyncGolferQrcode(int id, int aid);
+        void getSyncGolferQrcode(int appointmentId, int groupId);
 
         /**
-         * The second argument is named refresh here but isLoading in the overload below. Any (int,
+         * The second argument is isRefresh here but isUpdateState in the overload below. Any (int,
          * boolean) call binds to this form.
          */
-        void getTrip(int value, boolean refresh);
+        void getTrip(int page, boolean isRefresh);
 
-        void getTrip(int id, boolean isLoading, boolean isRefresh);
+        void getTrip(int page, boolean isUpdateState, boolean isRefresh);
     }
 
 

@@ -14,7 +14,7 @@ public interface BindPhoneContract {
     }
 
     interface BindPhoneM extends BaseModel {
-        Observable<BaseObjectBean<WXLoginBean>> bindPhone(String code, String phone);
+        Observable<BaseObjectBean<WXLoginBean>> bindPhone(String unionId, String phone);
     }
 
      /**
@@ -23,10 +23,9 @@ public interface BindPhoneContract {
       */
      abstract class BindPhoneP extends BasePresenter2 {
         /**
-         * Takes phone then code, while the model's bindPhone takes code then phone. The arguments
-         * must be swapped when passed on.
+         * Takes unionId then phone, in the same order as the model's bindPhone.
          */
-        public abstract void bindPhone(String phone, String code);
+        public abstract void bindPhone(String unionId, String phone);
     }
 
 

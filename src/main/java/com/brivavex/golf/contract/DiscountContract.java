@@ -35,30 +35,30 @@ public interface DiscountContract {
          * Coupons arrive as a BaseArrayBean list, while slips arrive as one object holding the
          * page.
          */
-        Observable<BaseArrayBean<DiscountBean>> getCouponsList(int parkid);
+        Observable<BaseArrayBean<DiscountBean>> getCouponsList(int type);
 
-        Observable<BaseObjectBean<SilpListBean>> getSlipsList(int page, int limit);
+        Observable<BaseObjectBean<SilpListBean>> getSlipsList(int page, int status);
 
         /**
          * The presenter and model share this exact argument order. All four are ints, so swapping
          * any two still compiles.
          */
-        Observable<BaseObjectBean<Object>> getConfirmConsumption(int betslip_id, int useday, int amount, int type);
+        Observable<BaseObjectBean<Object>> getConfirmConsumption(int golferId, int slipsId, int moudelId, int clientId);
 
         /**
-         * The same id and type pair is used by the presenter's getSlipInfo.
+         * The same clientId and slipsId pair is used by the presenter's getSlipInfo.
          */
-        Observable<BaseObjectBean<SlipInfoBean>> getSlipInfo(int id, int type);
+        Observable<BaseObjectBean<SlipInfoBean>> getSlipInfo(int clientId, int slipsId);
     }
 
     interface Presenter {
-        void getCouponsList(int parkId);
+        void getCouponsList(int type);
 
-        void getSlipsList(int page, int limit);
+        void getSlipsList(int page, int status);
 
-        void getConfirmConsumption(int betslip_id, int useday, int amount, int type);
+        void getConfirmConsumption(int golfer_id, int slips_id, int moudel_id, int client_id);
 
-        void getSlipInfo(int id, int type);
+        void getSlipInfo(int clientId, int slipsId);
     }
 
 

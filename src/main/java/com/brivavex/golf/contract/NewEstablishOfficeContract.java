@@ -30,7 +30,7 @@ public interface NewEstablishOfficeContract {
 
     abstract class NewEstablishOfficeP extends BasePresenter2<NewEstablishOfficeM, NewEstablishOfficeV> {
         //获取附近球场列表
-        public abstract void getParkList(double lat, double lon);
+        public abstract void getParkList(double lat, double lng);
 
         /**
          * info and info1 share one type, so a swapped pair still compiles; argument order is the
@@ -38,7 +38,7 @@ public interface NewEstablishOfficeContract {
          */
         public abstract void createVirtual(List<EstablishBallOfficeUserInfo> data, int personNum, PartInfoBean info, PartInfoBean info1);
         // 虚拟创建球局
-        public abstract void createVirtualGame(double lat, double lon);
+        public abstract void createVirtualGame(double lng, double lat);
         // 球场切换球场
         public abstract void changeClient(String indexNo, int id, ParkListBean parkListBean);
         // 球场检查场次数
@@ -66,14 +66,14 @@ public interface NewEstablishOfficeContract {
 
     interface NewEstablishOfficeM extends BaseModel {
         /**
-         * The presenter's getParkList takes two doubles, while this takes one String body, so the
-         * presenter packs the coordinates.
+         * The presenter's getParkList takes two doubles, while this takes one String
+         * latitudeLongitude, so the presenter packs the coordinates.
          */
-        Observable<BaseArrayBean<ParkListBean>> getParkList(String body);
+        Observable<BaseArrayBean<ParkListBean>> getParkList(String latitudeLongitude);
 
         Observable<BaseObjectBean<String>> createVirtual(RequestBody body);
 
-        Observable<BaseObjectBean<CreateVirtualGameBean>> createVirtualGame(String body);
+        Observable<BaseObjectBean<CreateVirtualGameBean>> createVirtualGame(String latitudeLongitude);
 
         Observable<BaseObjectBean<CheckHowManyFairwaysBean>> checkHowManyFairways(Map<String, Object> obj);
 
