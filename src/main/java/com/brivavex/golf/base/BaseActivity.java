@@ -35,6 +35,7 @@ import com.brivavex.golf.utils.AppManager;
 import com.brivavex.golf.utils.DateUtils;
 import com.brivavex.golf.utils.DisplayUtil;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.GsonUtil;
 import com.brivavex.golf.utils.SPUtils;
@@ -266,7 +267,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected void receiveEvent(EventMessage event) {
         int code = event.getCode();
         switch (code) {
-            case 1020:
+            case EventCode.QINGDAN_LIST:
                 // If the dialog is already showing, a repeat event is ignored so the dialogs do
                 // not stack.
                 if (dialog != null && dialog.isShowing()) {
@@ -500,8 +501,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             if (value.getErrno() == 0) {
                 // This step and all below it run only when errno is 0.
                 AppManager.getInstance().finishAppointPageActivity(BallOfficesActivity.class);
-                EventBusUtils.post(new EventMessage<>(1002, "refresh"));
-                EventBusUtils.post(new EventMessage<>(1012, "refresh"));
+                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
+                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ESTABLISH, "refresh"));
                 if (value.getData() != null && value.getData().getCaddieData() != null && value.getData().getCaddieData().size() > 0) {
                     // The evaluation screen opens only when at least one caddie entry came back.
                     startActivity(new Intent(BaseActivity.this, BatEvaluateActivity.class)

@@ -11,6 +11,7 @@ import com.brivavex.golf.service.DaemonService;
 import com.brivavex.golf.ui.login.LoginActivity;
 import com.brivavex.golf.utils.AppManager;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.UserDataManager;
@@ -55,7 +56,7 @@ public class DemoHelper {
             @Override
             public void onCmdMessageReceived(List<EMMessage> messages) {
                 for (EMMessage message : messages) {
-                    EventBusUtils.post(new EventMessage<>(1015, ((EMCmdMessageBody) message.getBody()).action()));
+                    EventBusUtils.post(new EventMessage<>(EventCode.CHAT_LIST, ((EMCmdMessageBody) message.getBody()).action()));
                 }
             }
         });

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.brivavex.golf.R;
 import com.brivavex.golf.base.BaseApplication;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -56,7 +57,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                         Log.d("WXEntryActivity", ">>>code received");
                         // Sticky, so a subscriber registered after this activity closes still
                         // receives the code; receivers match on id 9999.
-                        EventBus.getDefault().postSticky(new EventMessage<String>(9999, code));
+                        EventBus.getDefault().postSticky(new EventMessage<String>(EventCode.WX_LOGIN, code));
                     } catch(Exception e) {
                         e.printStackTrace();
                     }

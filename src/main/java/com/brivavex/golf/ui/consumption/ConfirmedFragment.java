@@ -20,6 +20,7 @@ import com.brivavex.golf.bean.SilpListBean;
 import com.brivavex.golf.bean.SlipInfoBean;
 import com.brivavex.golf.contract.DiscountContract;
 import com.brivavex.golf.presenter.DiscountPresenter;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -76,7 +77,7 @@ public class ConfirmedFragment extends BaseMvpFragment<DiscountPresenter> implem
         // Event data must be a non-null String. Only the tag "confirmedFragment" acts here, so the
         // same code 1016 sent for AllConsumptionFragment is ignored.
         switch (event.getCode()) {
-            case 1016:
+            case EventCode.EVENT_CONSUMPYION_DATA:
                 // 消费确认后移除当前条目
                 String fragmentType = (String) event.getData();
                 if (fragmentType.equals("confirmedFragment")) {

@@ -24,6 +24,7 @@ import com.brivavex.golf.bean.SlipInfoBean;
 import com.brivavex.golf.contract.DiscountContract;
 import com.brivavex.golf.presenter.DiscountPresenter;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 
 import java.util.ArrayList;
@@ -231,7 +232,7 @@ public class ConsumptionDelActivity extends BaseMvpActivity<DiscountPresenter> i
     public void onConfirmConsumptionSuccess(Object data) {
         // Posts event 1016 carrying the caller's "from" value before closing. The value is null
         // when that extra was not given.
-        EventBusUtils.post(new EventMessage<>(1016, formName));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_CONSUMPYION_DATA, formName));
         finish();
     }
 

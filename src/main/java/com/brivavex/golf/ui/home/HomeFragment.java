@@ -45,6 +45,7 @@ import com.brivavex.golf.ui.home.teachvideo.TeachVideoActivity;
 import com.brivavex.golf.ui.mine.MyReservationActivity;
 import com.brivavex.golf.utils.AntiShakeUtils;
 import com.brivavex.golf.utils.AppUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.LocationManager;
 import com.brivavex.golf.utils.SPUtils;
@@ -302,10 +303,10 @@ public class HomeFragment extends BaseMvpFragment<MinePresenter> implements Mine
     protected void receiveEvent(EventMessage event) {
         int code = event.getCode();
         switch (code) {
-            case 1004:
+            case EventCode.EVENT_USER:
                 mPresenter.getUserInfoMe();
                 break;
-            case 1014:
+            case EventCode.SAO_YI_SAO:
                 mPresenter.getSavePlayingPersonnel(event.getData().toString());
                 break;
         }

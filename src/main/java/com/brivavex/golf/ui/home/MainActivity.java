@@ -31,6 +31,7 @@ import com.brivavex.golf.presenter.MinePresenter;
 import com.brivavex.golf.ui.home.balloffice.SynchronousDataActivity;
 import com.brivavex.golf.ui.home.chat.UserDetailsActivity;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UI;
@@ -258,7 +259,7 @@ public class MainActivity extends BaseMvpActivity<MinePresenter> implements Mine
                     if (confirm){
                         // Joining is passed on as event code 1014 carrying the invitation key, for
                         // whichever EventBus subscriber handles it.
-                        EventBusUtils.post(new EventMessage(1014, object.getInfo().getKey()));
+                        EventBusUtils.post(new EventMessage(EventCode.SAO_YI_SAO, object.getInfo().getKey()));
                     } else {
                         dialog.dismiss();
                     }

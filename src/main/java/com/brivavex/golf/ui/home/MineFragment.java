@@ -40,6 +40,7 @@ import com.brivavex.golf.ui.mine.MyCodeActivity;
 import com.brivavex.golf.ui.mine.MyReservationActivity;
 import com.brivavex.golf.ui.mine.PersonalCenterActivity;
 import com.brivavex.golf.ui.mine.SetActivity;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.UiUtils;
@@ -307,7 +308,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         switch (event.getCode()) {
             // Event 1004 reloads the profile, and the result arrives in onGetUserInfoMeSuccess
             // above.
-            case 1004:
+            case EventCode.EVENT_USER:
                 //用户信息更新了
                 mPresenter.getUserInfoMe();
                 break;

@@ -23,6 +23,7 @@ import com.brivavex.golf.ui.home.chat.AddFriendSearchActivity;
 import com.brivavex.golf.ui.home.chat.FriendApplicationActivity;
 import com.brivavex.golf.ui.home.chat.SearchFriendActivity;
 import com.brivavex.golf.ui.home.chat.UserDetailsActivity;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -106,7 +107,7 @@ public class QiuYouFragment extends BaseMvpFragment<MinePresenter> implements Mi
      */
     @Override
     protected void receiveEvent(EventMessage event) {
-        if (event.getCode() == 1015) {
+        if (event.getCode() == EventCode.CHAT_LIST) {
             getFriends();
         }
     }

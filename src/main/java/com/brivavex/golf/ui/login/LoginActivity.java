@@ -41,6 +41,7 @@ import com.brivavex.golf.presenter.LoginPresenter;
 import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.ui.web.WebHtmlActivity;
 import com.brivavex.golf.utils.DateUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.RegexUtils;
 import com.brivavex.golf.utils.ToastUtils;
@@ -428,7 +429,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
   protected void receiveStickyEvent(EventMessage message) {
     // Code 9999 is the event whose data is the WeChat code as a String. Any other type fails the
     // cast.
-    if (message.getCode() == 9999) { //获取代码成功
+    if (message.getCode() == EventCode.WX_LOGIN) { //获取代码成功
       org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(message);
       mPresenter.getWXToken((String) message.getData());
     }

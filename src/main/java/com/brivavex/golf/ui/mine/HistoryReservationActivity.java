@@ -21,6 +21,7 @@ import com.brivavex.golf.bean.BookingDetailsBean;
 import com.brivavex.golf.bean.MyReservationBean;
 import com.brivavex.golf.contract.OrderDetailsContract;
 import com.brivavex.golf.presenter.OrderDetailsPersenter;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.UserDataManager;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -162,7 +163,7 @@ public class HistoryReservationActivity extends BaseMvpActivity<OrderDetailsPers
     @Override
     protected void receiveEvent(EventMessage message) {
         //更新界面
-        if (message.getCode() == 1001) {
+        if (message.getCode() == EventCode.EVENT_ORDER_LIST) {
             // Same reset as pull-to-refresh, so the list is replaced from page 1.
             page = 1;
             mPresenter.myReservation(page, 2);

@@ -38,6 +38,7 @@ import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.utils.AntiShakeUtils;
 import com.brivavex.golf.utils.AppManager;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.WXShareUtils;
@@ -290,7 +291,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPersenter>
         if (code == 0) {
             mPresenter.getBookingDetails(client_id + "", appointment_id + "",
                     group_id + "", isHistory, true, null);
-            EventBusUtils.post(new EventMessage<>(1001, "refresh"));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ORDER_LIST, "refresh"));
             ToastUtils.showShort("取消成功");
         }
     }

@@ -19,6 +19,7 @@ import com.brivavex.golf.huanxinchat.DemoHelper;
 import com.brivavex.golf.huanxinchat.common.utils.PreferenceManager;
 import com.brivavex.golf.presenter.MinePresenter;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UserDataManager;
@@ -106,7 +107,7 @@ public class PersonalCenterActivity extends BaseMvpActivity<MinePresenter> imple
         UserDataManager.getInstance().setNewNickName(mUpdate.getNickName());
         PreferenceManager.getInstance().setCurrentUserNick(mUpdate.getNickName());
         DemoHelper.getInstance().getUserProfileManager().updateCurrentUserNickName(mUpdate.getNickName());
-        EventBusUtils.post(new EventMessage<>(1004, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_USER, "refresh"));
         ToastUtils.showLong("设置成功");
         finish();
     }

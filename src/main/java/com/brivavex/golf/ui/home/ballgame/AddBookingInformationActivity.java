@@ -46,6 +46,7 @@ import com.brivavex.golf.ui.mine.OrderDetailsActivity;
 import com.brivavex.golf.utils.AppManager;
 import com.brivavex.golf.utils.DateUtils;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.PopWindowUtils;
 import com.brivavex.golf.utils.SPUtils;
@@ -401,7 +402,7 @@ public class AddBookingInformationActivity extends BaseMvpActivity<BallGamePrese
 
                 }
 
-                EventBusUtils.post(new EventMessage<>(1013, "refresh"));
+                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_OLINE_DATA, "refresh"));
                 // Submitting needs every player named. Bookings under 4 players also need the user
                 // to accept being grouped with others. The refresh event above is posted even if
                 // this check fails.
@@ -545,7 +546,7 @@ public class AddBookingInformationActivity extends BaseMvpActivity<BallGamePrese
             public void onClick(boolean confirm) {
                 if (confirm) {
                     finish();
-                    EventBusUtils.post(new EventMessage<>(1013, "refresh"));
+                    EventBusUtils.post(new EventMessage<>(EventCode.EVENT_OLINE_DATA, "refresh"));
                 }
             }
         });
@@ -962,7 +963,7 @@ public class AddBookingInformationActivity extends BaseMvpActivity<BallGamePrese
      */
     private void jumpOrderDetailActivity(){
         if (mCreateAppointmentBean != null) {
-            EventBusUtils.post(new EventMessage<>(1013, "refresh"));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_OLINE_DATA, "refresh"));
             startActivity(new Intent(this, OrderDetailsActivity.class)
                     .putExtra("client_id", mCreateAppointmentBean.getClient_id())
                     .putExtra("appointment_id", mCreateAppointmentBean.getAppointment_id())

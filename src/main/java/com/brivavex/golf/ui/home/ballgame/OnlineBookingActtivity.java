@@ -61,6 +61,7 @@ import com.brivavex.golf.contract.BallgameContract;
 import com.brivavex.golf.presenter.BallGamePresenter;
 import com.brivavex.golf.utils.DateUtils;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.MD5Util;
 import com.brivavex.golf.utils.SPUtils;
@@ -1519,7 +1520,7 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
                             bh.setPredict_date(jsonObject1.getString("predict_date"));
                             bh.setIcon_night(jsonObject1.getString("icon_night"));
                             weatherBeanList.add(bh);
-                            EventBusUtils.post(new EventMessage<String>(1006, "refresh"));
+                            EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_START_WEATHER, "refresh"));
                         }
                     }
                 } catch (JSONException e) {
@@ -1563,7 +1564,7 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
         switch (code) {
             // Clears the head-count filter and both fallback flags, then reloads base info for the
             // current date. The query that follows can use the automatic fallback again.
-            case 1013:
+            case EventCode.EVENT_OLINE_DATA:
                 getWeather();
                 pmBoo = false;
                 amBoo = false;
@@ -1572,7 +1573,7 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
                 mPresenter.baseInfo(id, DateUtils.dataY_M_D(selecterDate));
                 break;
             // Posted from the weather callback once forecast data has been stored.
-            case 1006:
+            case EventCode.EVENT_START_WEATHER:
                 getWeather();
                 break;
 

@@ -20,6 +20,7 @@ import com.brivavex.golf.contract.AddBookingInformationContract;
 import com.brivavex.golf.presenter.AddBookingInformationPersenter;
 import com.brivavex.golf.utils.DateUtils;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.weight.MyDialog;
 import com.brivavex.golf.weight.date.utils.LunarCalendarUtils;
@@ -133,7 +134,7 @@ public class PreviewOrderActivity extends BaseMvpActivity<AddBookingInformationP
             case R.id.place_order:
                 // The refresh event is posted before the request is sent, so listeners refresh
                 // whether or not the booking succeeds.
-                EventBusUtils.post(new EventMessage(1013, "refresh"));
+                EventBusUtils.post(new EventMessage(EventCode.EVENT_OLINE_DATA, "refresh"));
                 postData();
                 break;
         }

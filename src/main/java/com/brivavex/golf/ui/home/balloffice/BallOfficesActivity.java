@@ -39,6 +39,7 @@ import com.brivavex.golf.bean.VirtualListBean;
 import com.brivavex.golf.contract.BallofficeContract;
 import com.brivavex.golf.presenter.BallOfficePresenter;
 import com.brivavex.golf.ui.home.pkrule.PKRuleActivity;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.GsonUtil;
 import com.brivavex.golf.utils.SPUtils;
@@ -312,7 +313,7 @@ public class BallOfficesActivity extends BaseMvpActivity<BallOfficePresenter> im
 
         // Posted to the refresh layout so the refresh starts on the main thread after pending
         // layout work.
-        if (event.getCode() == 1002) {
+        if (event.getCode() == EventCode.EVENT_PK_LIST) {
             refreshLayout.post(new Runnable() {
                 @Override
                 public void run() {
@@ -362,11 +363,11 @@ public class BallOfficesActivity extends BaseMvpActivity<BallOfficePresenter> im
         // 1012 reloads page 1 at once. 10051 only sets the flag, which the next setList with data
         // acts on.
         switch (event.getCode()) {
-            case 1012:
+            case EventCode.EVENT_ESTABLISH:
                 page = 1;
                 mPresenter.getTrip(page, true);
                 break;
-            case 10051:
+            case EventCode.ENTER_QIUJU:
                 jumpTopQiuJu = true;
                 break;
         }

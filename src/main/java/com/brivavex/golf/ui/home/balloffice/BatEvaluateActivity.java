@@ -46,6 +46,7 @@ import com.brivavex.golf.bean.PayResult;
 import com.brivavex.golf.contract.EvaluateContract;
 import com.brivavex.golf.presenter.BatEvaluatePresenter;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UiUtils;
@@ -240,7 +241,7 @@ public class BatEvaluateActivity extends BaseMvpActivity<BatEvaluatePresenter> i
     protected void receiveEvent(EventMessage msg) {
         // Event 8888 starts a server check of the order stored from the last WeChat payment
         // request.
-        if (msg.getCode() == 8888) {
+        if (msg.getCode() == EventCode.WX_PAY_SUCCESS) {
             mPresenter.getSearchPayStatus(orderId);
         }
     }
@@ -490,7 +491,7 @@ public class BatEvaluateActivity extends BaseMvpActivity<BatEvaluatePresenter> i
         // A final submission tells other screens to refresh and closes this one. Otherwise the
         // response carries a payment order for the current pay_type.
         if (caddieEvaluate == 1) {
-            EventBusUtils.post(new EventMessage<>(1021, "refresh"));
+            EventBusUtils.post(new EventMessage<>(EventCode.PAY_LIST, "refresh"));
             finish();
         } else {
             if (pay_type == 2) {  //支付宝支付

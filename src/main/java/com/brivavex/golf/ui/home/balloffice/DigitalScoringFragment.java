@@ -56,6 +56,7 @@ import com.brivavex.golf.presenter.ScorePresenter;
 import com.brivavex.golf.utils.AntiShakeUtils;
 import com.brivavex.golf.utils.AppManager;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.IOUtils;
 import com.brivavex.golf.utils.SPUtils;
@@ -648,8 +649,8 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
     @Override
     public void onScoreEndSuccess(int code) {
         // Tells other subscribers to refresh once the end state has been saved.
-        EventBusUtils.post(new EventMessage(1002, "refresh"));
-        EventBusUtils.post(new EventMessage(1012, "refresh"));
+        EventBusUtils.post(new EventMessage(EventCode.EVENT_PK_LIST, "refresh"));
+        EventBusUtils.post(new EventMessage(EventCode.EVENT_ESTABLISH, "refresh"));
         // Caddie info is fetched only after the non-confirm choice in endShowDialog, and that
         // fetch closes RangingScoringActivity.
         if (isend == 1) {
@@ -1789,10 +1790,10 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
     protected void receiveEvent(EventMessage event) {
         int code = event.getCode();
         switch (code) {
-            case 1003:
+            case EventCode.EVENT_SCORECARD:
                 requestData(false);
                 break;
-            case 1009:
+            case EventCode.EVENT_DIGITALSCORING:
                 //清除数据
                 clearData();
                 // Event 1009 clears the totals and fetches with the shorter overload, which takes

@@ -38,6 +38,7 @@ import com.brivavex.golf.bean.SyncGolferQrcodeBean;
 import com.brivavex.golf.bean.VirtualListBean;
 import com.brivavex.golf.contract.BallofficeContract;
 import com.brivavex.golf.presenter.BallOfficePresenter;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.GsonUtil;
 import com.brivavex.golf.utils.SPUtils;
@@ -178,13 +179,13 @@ public class HistoryBallOfficeActivity extends BaseMvpActivity<BallOfficePresent
     @Override
     protected void receiveEvent(EventMessage event) {
         switch (event.getCode()) {
-            case 1002: //重新加载列表
+            case EventCode.EVENT_PK_LIST: //重新加载列表
                 page = 1;
                 dataDTOList.clear();
                 ballOfficeAdapter.notifyDataSetChanged();
                 mPresenter.getHistoryTrip(page);
                 break;
-            case 1021: //更新当前项的打分状态
+            case EventCode.PAY_LIST: //更新当前项的打分状态
                 // Uses the stored index, which defaults to 0 if no evaluation was opened, and
                 // throws if the list has since shrunk below it.
                 dataDTOList.get(index).setState(2);

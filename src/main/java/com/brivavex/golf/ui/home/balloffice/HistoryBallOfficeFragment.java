@@ -37,6 +37,7 @@ import com.brivavex.golf.bean.SyncGolferQrcodeBean;
 import com.brivavex.golf.bean.VirtualListBean;
 import com.brivavex.golf.contract.BallofficeContract;
 import com.brivavex.golf.presenter.BallOfficePresenter;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ScreenShootUtil;
@@ -100,7 +101,7 @@ public class HistoryBallOfficeFragment extends BaseMvpFragment<BallOfficePresent
         // 1002 reloads from page 1. 1021 marks the row at index as state 2, which also stops the
         // evaluate button from reopening.
         switch (event.getCode()) {
-            case 1002:
+            case EventCode.EVENT_PK_LIST:
                 // reload the list from the first page
                 page = 1;
                 // Clear before requesting, because the success callback appends. Without this, the
@@ -111,7 +112,7 @@ public class HistoryBallOfficeFragment extends BaseMvpFragment<BallOfficePresent
                 // pull-to-refresh.
                 mPresenter.getHistoryTrip(page);
                 break;
-            case 1021:
+            case EventCode.PAY_LIST:
                 // the clicked item has been evaluated
                 dataDTOList.get(index).setState(2);
                 ballOfficeAdapter.notifyItemChanged(index);

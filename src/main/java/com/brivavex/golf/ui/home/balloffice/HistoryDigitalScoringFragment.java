@@ -50,6 +50,7 @@ import com.brivavex.golf.ui.home.pkrule.HistoryMatchPlayActivity;
 import com.brivavex.golf.ui.home.pkrule.HistoryPK8421Activity;
 import com.brivavex.golf.ui.home.pkrule.HistoryRussActivity;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ToastUtils;
@@ -309,7 +310,7 @@ public class HistoryDigitalScoringFragment extends BaseMvpFragment<ScorePresente
     public void onEditFigureInfoSuccess(String success) {
         clearData();
         mPresenter.pkRuleAll(group_num, app_id, clientId);
-        EventBusUtils.post(new EventMessage<>(1009, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_DIGITALSCORING, "refresh"));
 
     }
 
@@ -356,7 +357,7 @@ public class HistoryDigitalScoringFragment extends BaseMvpFragment<ScorePresente
      */
     @Override
     public void onChangeFairwayOrderSuccess(int bean) {
-        EventBusUtils.post(new EventMessage<>(1003, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_SCORECARD, "refresh"));
         clearData();
         mPresenter.pkRuleAll(group_num, app_id, clientId);
     }
@@ -1816,7 +1817,7 @@ public class HistoryDigitalScoringFragment extends BaseMvpFragment<ScorePresente
      */
     @Override
     protected void receiveEvent(EventMessage event) {
-        if (event.getCode() == 1008) {
+        if (event.getCode() == EventCode.EVENT_PKSCORE) {
             clearData();
             mPresenter.pkRuleAll(group_num, app_id, clientId);
         }

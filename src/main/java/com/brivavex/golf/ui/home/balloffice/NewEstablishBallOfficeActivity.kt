@@ -37,6 +37,7 @@ import com.brivavex.golf.presenter.NewEstablishOfficePImp
 import com.brivavex.golf.ui.home.chat.NewSelectFriendsActivity
 import com.brivavex.golf.utils.AntiShakeUtils
 import com.brivavex.golf.utils.EventBusUtils
+import com.brivavex.golf.utils.EventCode
 import com.brivavex.golf.utils.EventMessage
 import com.brivavex.golf.utils.GsonUtil
 import com.brivavex.golf.utils.LocationManager
@@ -265,8 +266,8 @@ class NewEstablishBallOfficeActivity : BaseMvp2Activity(), NewEstablishOfficeCon
     }
 
     override fun onCreateVirtualSuccess() {
-        EventBusUtils.post(EventMessage(10051, "enter"))
-        EventBusUtils.post(EventMessage(1012, "refresh"))
+        EventBusUtils.post(EventMessage(EventCode.ENTER_QIUJU, "enter"))
+        EventBusUtils.post(EventMessage(EventCode.EVENT_ESTABLISH, "refresh"))
         ToastUtils.showShort("创建成功")
         finish()
     }

@@ -58,6 +58,7 @@ import com.brivavex.golf.ui.home.pkrule.PKRuleActivity;
 import com.brivavex.golf.utils.AntiShakeUtils;
 import com.brivavex.golf.utils.AppManager;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.MapUtils;
 import com.brivavex.golf.utils.SPUtils;
@@ -328,8 +329,8 @@ public class RangingScoringActivity extends BaseMvpActivity<ScorePresenter> impl
     @Override
     public void onScoreEndSuccess(int complete) {
         stopService();
-        EventBusUtils.post(new EventMessage<>(1002, "refresh"));
-        EventBusUtils.post(new EventMessage<>(1012, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ESTABLISH, "refresh"));
         mPresenter.getCaddieInfo(app_id,clientId);
     }
     /**
@@ -572,7 +573,7 @@ public class RangingScoringActivity extends BaseMvpActivity<ScorePresenter> impl
                             pkScoreStr = "隐藏PK得分";
                             SPUtils.getInstance().put("updatepkscore",false);
                         }
-                        EventBusUtils.post(new EventMessage<>(1008, "refresh"));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PKSCORE, "refresh"));
                     } else if (moreItems.get(position).contains("切换球童记分")){
                         mPresenter.switchTheCaddy(app_id);
                     } else if (moreItems.get(position).contains("新增PK规则")){
@@ -792,7 +793,7 @@ private void activitySetPk(){
     protected void receiveEvent(EventMessage event) {
         // Event 1019 reruns the same PK-rule check as the "新增PK规则" menu item.
         switch (event.getCode()) {
-            case 1019:
+            case EventCode.PK_RULE:
                 mPresenter.changePkRule(group_num);
                 break;
         }
@@ -826,7 +827,7 @@ private void activitySetPk(){
                         clickInvalidFairway.add(postFairwayBean);
                     }
                     ChangeFirstBallBean changeBean = new ChangeFirstBallBean(clickInvalidFairway,adapter.getStartId());
-                    EventBusUtils.post(new EventMessage<>(1017, changeBean));
+                    EventBusUtils.post(new EventMessage<>(EventCode.SORT_CODE, changeBean));
 
                 }
 

@@ -90,6 +90,7 @@ import com.brivavex.golf.utils.AppManager;
 import com.brivavex.golf.utils.AppUtils;
 import com.brivavex.golf.utils.DateUtils;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.MapFunctionProxy;
 import com.brivavex.golf.utils.MapScreenBrightnessController;
@@ -521,7 +522,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
 
     @Override
     public void onScoreEndSuccess(int testDistanceBean) {
-        EventBusUtils.post(new EventMessage<>(1002, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
         ToastUtils.showShort("球局结束请求成功");
         // Dropping the stored index makes the next round open at the first fairway.
         SPUtils.getInstance().remove(app_id + "123"); // 移除app_id位置信息

@@ -53,6 +53,7 @@ import com.brivavex.golf.ui.home.pkrule.UpdatePK8421Activity;
 import com.brivavex.golf.ui.home.pkrule.UpdateRussActivity;
 import com.brivavex.golf.utils.AppManager;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ToastUtils;
@@ -703,7 +704,7 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
         // refresh too.
         clearData();
         mPresenter.pkRuleAll(group_num, app_id, clientId);
-        EventBusUtils.post(new EventMessage<>(1009, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_DIGITALSCORING, "refresh"));
     }
 
     @Override
@@ -1851,7 +1852,7 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
     @Override
     public void onChangeFairwayOrderSuccess(int success) {
         // Posts event 1003 for other screens, then reloads the rules and the card.
-        EventBusUtils.post(new EventMessage<>(1003, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_SCORECARD, "refresh"));
         clearData();
         mPresenter.pkRuleAll(group_num, app_id, clientId);
     }
@@ -1860,8 +1861,8 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
     public void onScoreEndSuccess(int success) {
         // Posts events 1002 and 1012. Caddie info is fetched only when the end dialog's second
         // choice set isend to 1.
-        EventBusUtils.post(new EventMessage<>(1002, "refresh"));
-        EventBusUtils.post(new EventMessage<>(1012, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ESTABLISH, "refresh"));
         if (isend == 1) {
             mPresenter.getCaddieInfo(app_id, clientId);
         }
@@ -2051,11 +2052,11 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
         // Event 1008 reloads the card. Event 1017 carries a ChangeFirstBallBean with the new hole
         // order and first hole, which is sent together with the current pk_id.
         switch (event.getCode()) {
-            case 1008:
+            case EventCode.EVENT_PKSCORE:
                 clearData();
                 mPresenter.pkRuleAll(group_num, app_id, clientId);//刷新 计分 列表
                 break;
-            case 1017://调整首发位置
+            case EventCode.SORT_CODE://调整首发位置
                 ChangeFirstBallBean data = (ChangeFirstBallBean) event.getData();
                 mPresenter.changeFairwayOrder(group_num, pk_id, data.getList(), data.getFirstBall());
                 break;

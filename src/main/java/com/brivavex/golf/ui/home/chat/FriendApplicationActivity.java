@@ -22,6 +22,7 @@ import com.brivavex.golf.bean.QueryFriendBean;
 import com.brivavex.golf.bean.UserInfoBean;
 import com.brivavex.golf.contract.ChatContract;
 import com.brivavex.golf.presenter.ChatPresenter;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UserDataManager;
@@ -209,7 +210,7 @@ public class FriendApplicationActivity extends BaseMvpActivity<ChatPresenter> im
         String message = (String) event.getData();
 
         switch (code) {
-            case 1015:
+            case EventCode.CHAT_LIST:
                 if(message.equals("applyFriend")) {
                     refreshLayout.autoRefresh();
                 }

@@ -21,6 +21,7 @@ import com.brivavex.golf.contract.NewEstablishOfficeContract
 import com.brivavex.golf.huanxinchat.section.chat.activity.ChatActivity
 import com.brivavex.golf.presenter.NewEstablishOfficePImp
 import com.brivavex.golf.utils.EventBusUtils
+import com.brivavex.golf.utils.EventCode
 import com.brivavex.golf.utils.EventMessage
 import com.brivavex.golf.utils.Util
 import kotlinx.android.synthetic.main.activity_share_file_select_friends.*
@@ -128,7 +129,7 @@ class ShareFileSelectFriendsActivity : BaseMvp2Activity(),
                             // whose save returned null were never sent and will never call back.
                             if (quantitySent == imageUris.size) {
                                 // 最后一条消息发送完成后 刷新值最近会话
-                                EventBusUtils.post(EventMessage(10002, "refresh"))
+                                EventBusUtils.post(EventMessage(EventCode.EVENT_TEAM_ALBUM_SET_UNCHECK, "refresh"))
                                 ChatActivity.actionStart(this@ShareFileSelectFriendsActivity, friend.im_username, 1)
                                 hideLoading()
                                 finish()
@@ -144,7 +145,7 @@ class ShareFileSelectFriendsActivity : BaseMvp2Activity(),
                             quantitySent += 1
                             if (quantitySent == imageUris.size) {
                                 // 最后一条消息发送完成后 刷新值最近会话
-                                EventBusUtils.post(EventMessage(10002, "refresh"))
+                                EventBusUtils.post(EventMessage(EventCode.EVENT_TEAM_ALBUM_SET_UNCHECK, "refresh"))
                                 ChatActivity.actionStart(this@ShareFileSelectFriendsActivity, friend.im_username, 1)
                                 hideLoading()
                                 finish()

@@ -30,6 +30,7 @@ import com.brivavex.golf.contract.ChatContract;
 import com.brivavex.golf.huanxinchat.section.chat.activity.ChatActivity;
 import com.brivavex.golf.presenter.ChatPresenter;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UserDataManager;
@@ -148,7 +149,7 @@ public class UserDetailsActivity extends BaseMvpActivity<ChatPresenter> implemen
         // This clears the local conversation with this user. Event 1015 "refresh" is posted so
         // listening screens reload, and then this screen closes.
         EMClient.getInstance().chatManager().deleteConversation(username, true);
-        EventBusUtils.post(new EventMessage<String>(1015,"refresh"));
+        EventBusUtils.post(new EventMessage<String>(EventCode.CHAT_LIST,"refresh"));
         finish();
     }
 
@@ -294,7 +295,7 @@ public class UserDetailsActivity extends BaseMvpActivity<ChatPresenter> implemen
         Log.d("devlog", "code = " + message.getCode() + " data = " + message.getData());
         String com = (String) message.getData();
         // Only code 1015 with data "refresh" triggers a fresh friendship-state query.
-        if (message.getCode() == 1015 && com.equals("refresh")) {
+        if (message.getCode() == EventCode.CHAT_LIST && com.equals("refresh")) {
             mPresenter.getIsUserFriendship(userid, fuid);
         }
     }

@@ -55,6 +55,7 @@ import com.brivavex.golf.presenter.PKRulePresenter;
 import com.brivavex.golf.ui.home.balloffice.RangingScoringActivity;
 import com.brivavex.golf.utils.AppManager;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ToastUtils;
@@ -485,12 +486,12 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
     public void onAddPkRuleSetSuccess(int baseEntity) {
         // Event 1008 is posted only when the "map" preference is true.
         if (SPUtils.getInstance().getBoolean("map")) {
-            EventBusUtils.post(new EventMessage<>(1008, "refresh"));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PKSCORE, "refresh"));
         }
         // Stored under the app_id as key.
         SPUtils.getInstance().put(app_id + "", "sikp");
-        EventBusUtils.post(new EventMessage<>(1002, "refresh"));
-        EventBusUtils.post(new EventMessage<>(1012, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ESTABLISH, "refresh"));
         mPresenter.setPk(group_num);
         dissMissDialog();
         ToastUtils.showShort("设置成功");
@@ -505,7 +506,7 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
 
     @Override
     public void onSetPkSuccess(int baseEntity) {
-        EventBusUtils.post(new EventMessage<>(1002, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
     }
 
     @Override

@@ -45,6 +45,7 @@ import com.brivavex.golf.contract.PKRuleContract;
 import com.brivavex.golf.net.MainConstant;
 import com.brivavex.golf.presenter.PKRulePresenter;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ToastUtils;
@@ -390,10 +391,10 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
         if (bean == 0) {
             // 1008 is posted only when the "map" preference is true.
             if (SPUtils.getInstance().getBoolean("map")) {
-                EventBusUtils.post(new EventMessage<>(1008, "refresh"));
+                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PKSCORE, "refresh"));
             }
-            EventBusUtils.post(new EventMessage<>(1002, "refresh"));
-            EventBusUtils.post(new EventMessage<>(1012, "refresh"));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ESTABLISH, "refresh"));
             mPresenter.setPk(group_num);
             dissMissDialog();
             ToastUtils.showShort("修改成功");
@@ -408,7 +409,7 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
 
     @Override
     public void onSetPkSuccess(int bean) {
-        EventBusUtils.post(new EventMessage<>(1002, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
     }
 
     @Override
@@ -1074,7 +1075,7 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
                         if (selectSubmitUserNumberName.size() == 4) {
                             fightId = other.getString("fight");
                         }
-                        EventBusUtils.post(new EventMessage<>(1011, "refresh"));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_UPDATE, "refresh"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1122,7 +1123,7 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
     protected void receiveEvent(EventMessage msg) {
         // Only code 1011 is handled here. Every other code, including those this screen posts
         // itself, is ignored.
-        if (msg.getCode() == 1011) {
+        if (msg.getCode() == EventCode.EVENT_PK_UPDATE) {
             tvNumber.setText(basic_unit + "");
             // Participant names are joined with "/", so players A, B and C show as "A/B/C". With
             // no participants the label is set to null and shows nothing.

@@ -48,6 +48,7 @@ import com.brivavex.golf.contract.PKRuleContract;
 import com.brivavex.golf.net.MainConstant;
 import com.brivavex.golf.presenter.PKRulePresenter;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ToastUtils;
@@ -373,12 +374,12 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
         // true. After that, setPk is called for the group and the screen closes.
         if (code == 0) {
             if (SPUtils.getInstance().getBoolean("map")) {
-                EventBusUtils.post(new EventMessage<>(1008, "refresh"));
+                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PKSCORE, "refresh"));
             }
-            EventBusUtils.post(new EventMessage<>(1002, "refresh"));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
 
 
-            EventBusUtils.post(new EventMessage<>(1012, "refresh"));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ESTABLISH, "refresh"));
 
             mPresenter.setPk(group_num);
             dissMissDialog();
@@ -407,7 +408,7 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
 
     @Override
     public void onSetPkSuccess(int code) {
-        EventBusUtils.post(new EventMessage<>(1002, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
     }
 
 
@@ -1249,7 +1250,7 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
                         // This is posted only after every field above has been set, because
                         // receiveEvent reads all of them in one pass. Any new field parsed here
                         // must be assigned before this line.
-                        EventBusUtils.post(new EventMessage<>(1011, "refresh"));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_UPDATE, "refresh"));
 
                     }
 
@@ -1357,7 +1358,7 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
         int code = event.getCode();
         // Only 1011 is handled. setpk posts it once the rule detail has been parsed into fields.
         switch (code) {
-            case 1011:
+            case EventCode.EVENT_PK_UPDATE:
 
                 tvNumber.setText(basic_unit + "");
                 String value = "";

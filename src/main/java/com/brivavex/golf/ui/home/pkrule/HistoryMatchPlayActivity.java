@@ -51,6 +51,7 @@ import com.brivavex.golf.contract.PKRuleContract;
 import com.brivavex.golf.net.MainConstant;
 import com.brivavex.golf.presenter.PKRulePresenter;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ToastUtils;
@@ -372,7 +373,7 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
 
     @Override
     public void onSetPkSuccess(int response) {
-        EventBusUtils.post(new EventMessage<>(1002, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
     }
 
     @Override
@@ -381,10 +382,10 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
         // is true, and it goes before 1002 and 1012.
         if (response == 0) {
             if(SPUtils.getInstance().getBoolean("map")){
-                EventBusUtils.post(new EventMessage<>(1008, "refresh"));
+                EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PKSCORE, "refresh"));
             }
-            EventBusUtils.post(new EventMessage<>(1002, "refresh"));
-            EventBusUtils.post(new EventMessage<>(1012, "refresh"));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ESTABLISH, "refresh"));
             dissMissDialog();
             ToastUtils.showShort("修改成功");
             finish();
@@ -1029,7 +1030,7 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
                         // Posted last, after every field receiveEvent reads has been assigned.
                         // Posting it earlier would let the screen read null award, adit or
                         // put_adit.
-                        EventBusUtils.post(new EventMessage<>(1011, "refresh"));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_UPDATE, "refresh"));
 
 
                     }
@@ -1100,7 +1101,7 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
         // Code 1011 is posted by setpk once the saved rule is parsed. award codes "1" to "9" map
         // to rewardArray entries 0 to 8; for example "3" gives index 2, "鸟+2鹰+10双鹰+20". An unknown
         // code leaves the label unchanged.
-        if (event.getCode() == 1011) {
+        if (event.getCode() == EventCode.EVENT_PK_UPDATE) {
                 //赋值上次设置
 
                 //基础单位

@@ -48,6 +48,7 @@ import com.brivavex.golf.contract.PKRuleContract;
 import com.brivavex.golf.net.MainConstant;
 import com.brivavex.golf.presenter.PKRulePresenter;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ToastUtils;
@@ -329,10 +330,10 @@ public class HistoryPK8421Activity extends BaseMvpActivity<PKRulePresenter> impl
         // Event 1008 is posted only when the "map" preference is true; 1002 and 1012 are always
         // posted. setPk then runs before the screen closes.
         if (SPUtils.getInstance().getBoolean("map")) {
-            EventBusUtils.post(new EventMessage<>(1008, "refresh"));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PKSCORE, "refresh"));
         }
-        EventBusUtils.post(new EventMessage<>(1002, "refresh"));
-        EventBusUtils.post(new EventMessage<>(1012, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ESTABLISH, "refresh"));
         mPresenter.setPk(group_num);
         ToastUtils.showShort("修改成功");
         dissMissDialog();
@@ -801,7 +802,7 @@ public class HistoryPK8421Activity extends BaseMvpActivity<PKRulePresenter> impl
                         }
 
 
-                        EventBusUtils.post(new EventMessage<>(1011, "refresh"));
+                        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_UPDATE, "refresh"));
                     }
 
                 } catch (JSONException e) {
@@ -871,7 +872,7 @@ public class HistoryPK8421Activity extends BaseMvpActivity<PKRulePresenter> impl
 
     @Override
     protected void receiveEvent(EventMessage event) {
-        if (event.getCode() == 1011) {
+        if (event.getCode() == EventCode.EVENT_PK_UPDATE) {
             // basic_unit keeps its default of 1 unless the response set it.
             tvNumber.setText(basic_unit + "");
             String numbername = null;

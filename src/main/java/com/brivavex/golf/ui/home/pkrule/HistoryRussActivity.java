@@ -52,6 +52,7 @@ import com.brivavex.golf.bean.UserInfoSortBean;
 import com.brivavex.golf.contract.PKRuleContract;
 import com.brivavex.golf.presenter.PKRulePresenter;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ToastUtils;
@@ -1006,10 +1007,10 @@ public class HistoryRussActivity extends BaseMvpActivity<PKRulePresenter> implem
         // Event 1008 is posted only when the "map" flag is stored as true; 1002 and 1012 are
         // always posted, before setPk runs and the screen closes.
         if (SPUtils.getInstance().getBoolean("map")) {
-            EventBusUtils.post(new EventMessage<>(1008, "refresh"));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PKSCORE, "refresh"));
         }
-        EventBusUtils.post(new EventMessage<>(1002, "refresh"));
-        EventBusUtils.post(new EventMessage<>(1012, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ESTABLISH, "refresh"));
         mPresenter.setPk(group_num);
         dissMissDialog();
         ToastUtils.showShort("修改成功");

@@ -60,6 +60,7 @@ import com.brivavex.golf.presenter.PKRulePresenter;
 import com.brivavex.golf.ui.home.balloffice.RangingScoringActivity;
 import com.brivavex.golf.utils.AppManager;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ToastUtils;
@@ -464,11 +465,11 @@ public class HitTigerActivity extends BaseMvpActivity<PKRulePresenter> implement
         // this screen.
         if (msg == 0) {
             if (SPUtils.getInstance().getBoolean("map")) {
-                EventBusUtils.post(new EventMessage(1008, "refresh"));
+                EventBusUtils.post(new EventMessage(EventCode.EVENT_PKSCORE, "refresh"));
             }
             SPUtils.getInstance().put("" + app_id, "sikp");
-            EventBusUtils.post(new EventMessage(1002, "refresh"));
-            EventBusUtils.post(new EventMessage(1012, "refresh"));
+            EventBusUtils.post(new EventMessage(EventCode.EVENT_PK_LIST, "refresh"));
+            EventBusUtils.post(new EventMessage(EventCode.EVENT_ESTABLISH, "refresh"));
             mPresenter.setPk(group_num);
             dissMissDialog();
             ToastUtils.showShort("设置成功");
@@ -520,7 +521,7 @@ public class HitTigerActivity extends BaseMvpActivity<PKRulePresenter> implement
 
     @Override
     public void onSetPkSuccess(int code) {
-        EventBusUtils.post(new EventMessage(1002, "refresh"));
+        EventBusUtils.post(new EventMessage(EventCode.EVENT_PK_LIST, "refresh"));
     }
 
     @Override

@@ -64,6 +64,7 @@ import com.brivavex.golf.presenter.PKRulePresenter;
 import com.brivavex.golf.ui.home.balloffice.RangingScoringActivity;
 import com.brivavex.golf.utils.AppManager;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ToastUtils;
@@ -417,12 +418,12 @@ public class MatchPlayActivity extends BaseMvpActivity<PKRulePresenter> implemen
         // PKRuleActivity.
         if (code == 0) {
             if (SPUtils.getInstance().getBoolean("map")) {
-                EventBusUtils.post(new EventMessage(1008, "refresh"));
+                EventBusUtils.post(new EventMessage(EventCode.EVENT_PKSCORE, "refresh"));
             }
             // Stores a value under the app_id key.
             SPUtils.getInstance().put(app_id + "", "sikp");
-            EventBusUtils.post(new EventMessage(1002, "refresh"));
-            EventBusUtils.post(new EventMessage(1012, "refresh"));
+            EventBusUtils.post(new EventMessage(EventCode.EVENT_PK_LIST, "refresh"));
+            EventBusUtils.post(new EventMessage(EventCode.EVENT_ESTABLISH, "refresh"));
 
             mPresenter.setPk(group_num);
             dissMissDialog();
@@ -433,7 +434,7 @@ public class MatchPlayActivity extends BaseMvpActivity<PKRulePresenter> implemen
 
     @Override
     public void onSetPkSuccess(int code) {
-        EventBusUtils.post(new EventMessage(1002, "refresh"));
+        EventBusUtils.post(new EventMessage(EventCode.EVENT_PK_LIST, "refresh"));
     }
 
     @Override

@@ -60,6 +60,7 @@ import com.brivavex.golf.presenter.PKRulePresenter;
 import com.brivavex.golf.ui.home.balloffice.RangingScoringActivity;
 import com.brivavex.golf.utils.AppManager;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ToastUtils;
@@ -376,11 +377,11 @@ public class PK8421Activity extends BaseMvpActivity<PKRulePresenter> implements 
         // always posted. Navigation to the scoring screen comes last, after the dialog is
         // dismissed.
         if (SPUtils.getInstance().getBoolean("map")) {
-            EventBusUtils.post(new EventMessage<>(1008, "refresh"));
+            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PKSCORE, "refresh"));
         }
         SPUtils.getInstance().put(app_id + "", "sikp");
-        EventBusUtils.post(new EventMessage<>(1002, "refresh"));
-        EventBusUtils.post(new EventMessage<>(1012, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ESTABLISH, "refresh"));
         mPresenter.setPk(group_num);
         ToastUtils.showShort("设置成功");
         dissMissDialog();

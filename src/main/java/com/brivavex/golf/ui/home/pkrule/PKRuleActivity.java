@@ -33,6 +33,7 @@ import com.brivavex.golf.contract.PKRuleContract;
 import com.brivavex.golf.presenter.PKRulePresenter;
 import com.brivavex.golf.ui.home.balloffice.RangingScoringActivity;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ToastUtils;
@@ -166,8 +167,8 @@ public class PKRuleActivity extends BaseMvpActivity<PKRulePresenter> implements 
     @Override
     public void onSetPkSuccess(int status) {
         SPUtils.getInstance().put(app_id + "", "sikp");
-        EventBusUtils.post(new EventMessage<Object>(1002, "refresh"));
-        EventBusUtils.post(new EventMessage<Object>(1012, "refresh"));
+        EventBusUtils.post(new EventMessage<Object>(EventCode.EVENT_PK_LIST, "refresh"));
+        EventBusUtils.post(new EventMessage<Object>(EventCode.EVENT_ESTABLISH, "refresh"));
         /*隐私协议*/
         MapsInitializer.updatePrivacyShow(PKRuleActivity.this, true, true);
         MapsInitializer.updatePrivacyAgree(PKRuleActivity.this, true);

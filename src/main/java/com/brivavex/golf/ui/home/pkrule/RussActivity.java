@@ -66,6 +66,7 @@ import com.brivavex.golf.presenter.PKRulePresenter;
 import com.brivavex.golf.ui.home.balloffice.RangingScoringActivity;
 import com.brivavex.golf.utils.AppManager;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ToastUtils;
@@ -645,12 +646,12 @@ public class RussActivity extends BaseMvpActivity<PKRulePresenter> implements PK
     @Override
     public void onAddPkRuleSetSuccess(int ok) {
         if (SPUtils.getInstance().getBoolean("map")) {
-            EventBusUtils.post(new EventMessage<String>(1008, "refresh"));
+            EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_PKSCORE, "refresh"));
         }
         // Stores the value under the app_id turned into a string key.
         SPUtils.getInstance().put(app_id + "", "sikp");
-        EventBusUtils.post(new EventMessage<String>(1002, "refresh"));
-        EventBusUtils.post(new EventMessage<String>(1012, "refresh"));
+        EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_PK_LIST, "refresh"));
+        EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_ESTABLISH, "refresh"));
         mPresenter.setPk(group_num);
         dissMissDialog();
         ToastUtils.showShort("设置成功");

@@ -52,6 +52,7 @@ import com.brivavex.golf.contract.PKRuleContract;
 import com.brivavex.golf.net.MainConstant;
 import com.brivavex.golf.presenter.PKRulePresenter;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UI;
@@ -536,9 +537,9 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
     public void onAddPkRuleSetSuccess(int id) {
         // Posts three refresh events, asks the presenter to set the pk for this group, then closes
         // the screen.
-        EventBusUtils.post(new EventMessage<String>(1008, "refresh"));
-        EventBusUtils.post(new EventMessage<String>(1002, "refresh"));
-        EventBusUtils.post(new EventMessage<String>(1012, "refresh"));
+        EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_PKSCORE, "refresh"));
+        EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_PK_LIST, "refresh"));
+        EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_ESTABLISH, "refresh"));
         mPresenter.setPk(group_num);
         dissMissDialog();
         ToastUtils.showShort("修改成功");
@@ -547,7 +548,7 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
 
     @Override
     public void onSetPkSuccess(int id) {
-        EventBusUtils.post(new EventMessage<String>(1002, "refresh"));
+        EventBusUtils.post(new EventMessage<String>(EventCode.EVENT_PK_LIST, "refresh"));
     }
 
     // 打球人员排序

@@ -57,6 +57,7 @@ import com.brivavex.golf.contract.PKRuleContract;
 import com.brivavex.golf.net.MainConstant;
 import com.brivavex.golf.presenter.PKRulePresenter;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UI;
@@ -507,9 +508,9 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
      */
     @Override
     public void onAddPkRuleSetSuccess(int httpCode) {
-        EventBusUtils.post(new EventMessage<>(1008, "refresh"));
-        EventBusUtils.post(new EventMessage<>(1002, "refresh"));
-        EventBusUtils.post(new EventMessage<>(1012, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PKSCORE, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ESTABLISH, "refresh"));
 
         mPresenter.setPk(group_num);
         dissMissDialog();
@@ -520,7 +521,7 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
 
     @Override
     public void onSetPkSuccess(int httpCode) {
-        EventBusUtils.post(new EventMessage<>(1002, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
     }
 
     @Override

@@ -58,6 +58,7 @@ import com.brivavex.golf.contract.PKRuleContract;
 import com.brivavex.golf.net.MainConstant;
 import com.brivavex.golf.presenter.PKRulePresenter;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UI;
@@ -461,16 +462,16 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
 
     @Override
     public void onSetPkSuccess(int result) {
-        EventBusUtils.post(new EventMessage<>(1002, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
     }
 
     /*更新设置*/
     @Override
     public void onAddPkRuleSetSuccess(int result) {
         // Posts refresh events so other screens can reload, then closes this screen.
-        EventBusUtils.post(new EventMessage<>(1008, "refresh"));
-        EventBusUtils.post(new EventMessage<>(1002, "refresh"));
-        EventBusUtils.post(new EventMessage<>(1012, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PKSCORE, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ESTABLISH, "refresh"));
         dissMissDialog();
         ToastUtils.showShort("修改成功");
         finish();

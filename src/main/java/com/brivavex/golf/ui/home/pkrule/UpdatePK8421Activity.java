@@ -55,6 +55,7 @@ import com.brivavex.golf.contract.PKRuleContract;
 import com.brivavex.golf.net.MainConstant;
 import com.brivavex.golf.presenter.PKRulePresenter;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UI;
@@ -407,9 +408,9 @@ public class UpdatePK8421Activity extends BaseMvpActivity<PKRulePresenter> imple
      */
     @Override
     public void onAddPkRuleSetSuccess(int id) {
-        EventBusUtils.post(new EventMessage(1008, "refresh"));
-        EventBusUtils.post(new EventMessage(1002, "refresh"));
-        EventBusUtils.post(new EventMessage(1012, "refresh"));
+        EventBusUtils.post(new EventMessage(EventCode.EVENT_PKSCORE, "refresh"));
+        EventBusUtils.post(new EventMessage(EventCode.EVENT_PK_LIST, "refresh"));
+        EventBusUtils.post(new EventMessage(EventCode.EVENT_ESTABLISH, "refresh"));
         mPresenter.setPk(group_num);
         ToastUtils.showShort("修改成功");
         dissMissDialog();

@@ -60,6 +60,7 @@ import com.brivavex.golf.contract.PKRuleContract;
 import com.brivavex.golf.dialogs.SelectGaoShouDialogFragment;
 import com.brivavex.golf.presenter.PKRulePresenter;
 import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventCode;
 import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UI;
@@ -2475,9 +2476,9 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
      */
     @Override
     public void onAddPkRuleSetSuccess(int data) {
-        EventBusUtils.post(new EventMessage<>(1008, "refresh"));
-        EventBusUtils.post(new EventMessage<>(1002, "refresh"));
-        EventBusUtils.post(new EventMessage<>(1012, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PKSCORE, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_PK_LIST, "refresh"));
+        EventBusUtils.post(new EventMessage<>(EventCode.EVENT_ESTABLISH, "refresh"));
         mPresenter.setPk( group_num);
         dissMissDialog();
         ToastUtils.showShort("修改成功");

@@ -26,6 +26,7 @@ import com.brivavex.golf.presenter.CreateTeamPImp
 import com.brivavex.golf.utils.AliYunUtils
 import com.brivavex.golf.utils.DateUtils
 import com.brivavex.golf.utils.EventBusUtils
+import com.brivavex.golf.utils.EventCode
 import com.brivavex.golf.utils.EventMessage
 import com.brivavex.golf.utils.GlideEngine
 import com.brivavex.golf.utils.GlideRoundTransform
@@ -306,7 +307,7 @@ class CreateTeamActivity : BaseMvp2Activity(), CreateTeamContract.CreateTeamV {
             ToastUtils.showLong("修改成功")
         }
         // Sent before finish so that listeners for code 10003 can refresh.
-        EventBusUtils.post(EventMessage(10003, "refresh"))
+        EventBusUtils.post(EventMessage(EventCode.REFRESH_TEAM_LIST, "refresh"))
         finish()
 
     }

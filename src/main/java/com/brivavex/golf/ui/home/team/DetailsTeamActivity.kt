@@ -9,6 +9,7 @@ import com.brivavex.golf.bean.TeamBean
 import com.brivavex.golf.contract.DetailsTeamContract
 import com.brivavex.golf.presenter.DetailsTeamPImp
 import com.brivavex.golf.utils.EventBusUtils
+import com.brivavex.golf.utils.EventCode
 import com.brivavex.golf.utils.EventMessage
 import com.brivavex.golf.utils.GlideUtils
 import com.brivavex.golf.utils.ToastUtils
@@ -105,7 +106,7 @@ class DetailsTeamActivity : BaseMvp2Activity(), DetailsTeamContract.DetailsTeamV
 
     override fun dissolutionTeamSuccess() {
         // Posted before finish() so the event goes out while this screen still exists.
-        EventBusUtils.post(EventMessage(10003, "refresh"))
+        EventBusUtils.post(EventMessage(EventCode.REFRESH_TEAM_LIST, "refresh"))
         ToastUtils.showLong("解散球队成功")
         finish()
     }

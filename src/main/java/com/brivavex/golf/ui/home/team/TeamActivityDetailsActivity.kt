@@ -23,6 +23,7 @@ import com.brivavex.golf.ui.home.team.teamActivity.TeamActivityGroupingListFragm
 import com.brivavex.golf.ui.home.team.teamActivity.TeamActivityRankingFragment
 import com.brivavex.golf.utils.AntiShakeUtils
 import com.brivavex.golf.utils.EventBusUtils
+import com.brivavex.golf.utils.EventCode
 import com.brivavex.golf.utils.EventMessage
 import com.brivavex.golf.weight.MyDialog
 
@@ -226,7 +227,7 @@ class TeamActivityDetailsActivity : BaseMvp2Activity(),
         getApplyStateData()
         // Posts a "refresh" message through EventBus so other subscribers can reload after a
         // cancellation.
-        EventBusUtils.post(EventMessage(10052,"refresh"))
+        EventBusUtils.post(EventMessage(EventCode.ENTER_REFRESH_APPLY_LIST,"refresh"))
     }
 
     override fun addNewRegistrantsSuccess() {

@@ -14,6 +14,7 @@ import com.brivavex.golf.base.BaseMvp2Activity
 import com.brivavex.golf.bean.ApplyTeamBean
 import com.brivavex.golf.contract.TeamApplyContract
 import com.brivavex.golf.presenter.TeamApplyPImp
+import com.brivavex.golf.utils.EventCode
 import com.brivavex.golf.utils.EventMessage
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
@@ -166,7 +167,7 @@ class TeamApplyActivity : BaseMvp2Activity(),TeamApplyContract.TeamApplyV {
     override fun receiveEvent(event: EventMessage<*>?) {
         super.receiveEvent(event)
         // 10004: apply list changed, reload
-        if (event?.code == 10004) {
+        if (event?.code == EventCode.REFRESH_TEAM_APPLY_LIST) {
             getData()
         }
 

@@ -13,6 +13,7 @@ import com.brivavex.golf.bean.MyTeamApplyBean
 import com.brivavex.golf.contract.TeamApplyContract
 import com.brivavex.golf.presenter.TeamApplyPImp
 import com.brivavex.golf.utils.EventBusUtils
+import com.brivavex.golf.utils.EventCode
 import com.brivavex.golf.utils.EventMessage
 import com.brivavex.golf.utils.GlideUtils
 import com.brivavex.golf.weight.DialogUtils
@@ -369,12 +370,12 @@ class TeamApplyDetailsActivity : BaseMvp2Activity(), TeamApplyContract.TeamApply
      */
     override fun getAgreeApplySuccess() {
         // Posted before finish so listeners get the event while this activity is still alive.
-        EventBusUtils.post(EventMessage(10004,"refresh"))
+        EventBusUtils.post(EventMessage(EventCode.REFRESH_TEAM_APPLY_LIST,"refresh"))
         finish()
     }
 
     override fun getNoAgreeApplySuccess() {
-        EventBusUtils.post(EventMessage(10004,"refresh"))
+        EventBusUtils.post(EventMessage(EventCode.REFRESH_TEAM_APPLY_LIST,"refresh"))
         finish()
     }
 

@@ -15,6 +15,7 @@ import com.brivavex.golf.bean.TeamBean
 import com.brivavex.golf.bean.TeamMemberBean
 import com.brivavex.golf.contract.TeamMemberContract
 import com.brivavex.golf.presenter.TeamMemberPImp
+import com.brivavex.golf.utils.EventCode
 import com.brivavex.golf.utils.EventMessage
 import com.brivavex.golf.weight.DialogUtils
 import com.brivavex.golf.weight.MyDialog
@@ -148,7 +149,7 @@ class TeamMemberActivity : BaseMvp2Activity(),
         super.receiveEvent(event)
         // 10005 is posted by TeamMemberDetailsActivity after a kick succeeds, so the list reloads
         // with the current keyword.
-        if (event?.code == 10005) {
+        if (event?.code == EventCode.REFRESH_MEMBER_LIST) {
             search()
         }
     }

@@ -12,6 +12,7 @@ import com.brivavex.golf.contract.TeamMemberDetailsContract
 import com.brivavex.golf.presenter.TeamMemberDetailsPImp
 import com.brivavex.golf.ui.home.chat.UserDetailsActivity
 import com.brivavex.golf.utils.EventBusUtils
+import com.brivavex.golf.utils.EventCode
 import com.brivavex.golf.utils.EventMessage
 import com.brivavex.golf.utils.GlideUtils
 import com.brivavex.golf.utils.ToastUtils
@@ -121,7 +122,7 @@ class TeamMemberDetailsActivity : BaseMvp2Activity(),
     override fun kickOutTheTeamSuccess() {
         ToastUtils.showLong("踢出球队成功")
         // Code 10005 makes TeamMemberActivity reload its member list before this screen closes.
-        EventBusUtils.post(EventMessage(10005, "refresh"))
+        EventBusUtils.post(EventMessage(EventCode.REFRESH_MEMBER_LIST, "refresh"))
         finish()
     }
 

@@ -25,6 +25,7 @@ import com.brivavex.golf.presenter.TeamAlbumPImp
 import com.brivavex.golf.ui.home.chat.ShareFileSelectFriendsActivity
 import com.brivavex.golf.ui.home.team.dialog.TeamAlbumUploadDialogFragment
 import com.brivavex.golf.utils.AntiShakeUtils
+import com.brivavex.golf.utils.EventCode
 import com.brivavex.golf.utils.EventMessage
 import com.brivavex.golf.utils.GlideEngine
 import com.brivavex.golf.utils.ToastUtils
@@ -469,9 +470,9 @@ class TeamActivityAlbumFragment : BaseMvp2Fragment(), TeamAlbumContract.TeamAlbu
     override fun receiveEvent(event: EventMessage<*>?) {
         // One event code reloads the data and the other only clears the checks; any other code is
         // ignored.
-        if (event != null && event.code == 10001) {
+        if (event != null && event.code == EventCode.EVENT_REFRESH_TEAM_ALBUM_LIST) {
             getData()
-        } else if (event != null && event.code == 10002) {
+        } else if (event != null && event.code == EventCode.EVENT_TEAM_ALBUM_SET_UNCHECK) {
             clearChecked()
         }
     }

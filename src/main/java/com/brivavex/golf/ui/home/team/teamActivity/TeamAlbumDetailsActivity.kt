@@ -22,6 +22,7 @@ import com.brivavex.golf.contract.TeamAlbumContract
 import com.brivavex.golf.presenter.TeamAlbumPImp
 import com.brivavex.golf.ui.home.chat.ShareFileSelectFriendsActivity
 import com.brivavex.golf.utils.EventBusUtils
+import com.brivavex.golf.utils.EventCode
 import com.brivavex.golf.utils.EventMessage
 import com.brivavex.golf.utils.ToastUtils
 import com.brivavex.golf.utils.Util
@@ -292,7 +293,7 @@ class TeamAlbumDetailsActivity : BaseMvp2Activity(), CoroutineScope, TeamAlbumCo
             try {
                 photos.removeAt(position)
                 mAdapter.notifyItemRemoved(position)
-                EventBusUtils.post(EventMessage(10001, "refresh"));
+                EventBusUtils.post(EventMessage(EventCode.EVENT_REFRESH_TEAM_ALBUM_LIST, "refresh"));
             }catch (e:Exception) {
                 e.printStackTrace()
             }

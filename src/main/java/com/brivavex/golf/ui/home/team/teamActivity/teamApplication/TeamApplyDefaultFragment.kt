@@ -12,6 +12,7 @@ import com.brivavex.golf.base.BaseMvp2Fragment
 import com.brivavex.golf.bean.TeamActivityApplyMembersBean
 import com.brivavex.golf.contract.TeamActivityDetailsContract
 import com.brivavex.golf.presenter.TeamActivityDetailsPImp
+import com.brivavex.golf.utils.EventCode
 import com.brivavex.golf.utils.EventMessage
 import kotlinx.android.synthetic.main.fragment_team_apply_default.*
 
@@ -90,7 +91,7 @@ class TeamApplyDefaultFragment : BaseMvp2Fragment(), TeamActivityDetailsContract
     override fun receiveEvent(event: EventMessage<*>) {
         // Reloads the whole list when an EventMessage with code 10052 arrives. All other codes are
         // ignored.
-        if (event.code == 10052) {
+        if (event.code == EventCode.ENTER_REFRESH_APPLY_LIST) {
             getData()
         }
     }

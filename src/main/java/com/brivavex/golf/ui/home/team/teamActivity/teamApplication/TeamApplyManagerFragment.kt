@@ -15,6 +15,7 @@ import com.brivavex.golf.contract.TeamActivityDetailsContract
 import com.brivavex.golf.presenter.TeamActivityDetailsPImp
 import com.brivavex.golf.ui.home.team.dialog.TeamCarryFragment
 import com.brivavex.golf.utils.AntiShakeUtils
+import com.brivavex.golf.utils.EventCode
 import com.brivavex.golf.utils.EventMessage
 import com.brivavex.golf.utils.ToastUtils
 import kotlinx.android.synthetic.main.fragment_team_apply_manager.*
@@ -171,7 +172,7 @@ class TeamApplyManagerFragment : BaseMvp2Fragment(), TeamActivityDetailsContract
     }
 
     override fun receiveEvent(event: EventMessage<*>) {
-        if (event.code == 10052) {
+        if (event.code == EventCode.ENTER_REFRESH_APPLY_LIST) {
             getData()
         }
     }
