@@ -58,8 +58,8 @@ public class BallGameModel implements BallgameContract.Model{
     }
 
     @Override
-    public Observable<BaseArrayBean<ScreenBookBean>> screenBook(String date) {
-        return RetrofitClient.getInstance().getApi().screenBook(date);
+    public Observable<BaseArrayBean<ScreenBookBean>> screenBook(String search) {
+        return RetrofitClient.getInstance().getApi().screenBook(search);
     }
 
     @Override

@@ -62,8 +62,8 @@ public class ChatModel implements ChatContract.Model {
     }
 
     @Override
-    public Observable<BaseObjectBean<FriendlistBeans>> getQueryfriendshipList(String userId) {
-        return RetrofitClient.getInstance().getApi().getQueryfriendshipList(userId);
+    public Observable<BaseObjectBean<FriendlistBeans>> getQueryfriendshipList(String key) {
+        return RetrofitClient.getInstance().getApi().getQueryfriendshipList(key);
     }
 
     @Override
@@ -75,8 +75,8 @@ public class ChatModel implements ChatContract.Model {
      * The whole query goes up as a single string.
      */
     @Override
-    public Observable<BaseArrayBean<FriendSearchBean>> getAccurateUser(String params) {
-        return RetrofitClient.getInstance().getApi().getAccurateUser(params);
+    public Observable<BaseArrayBean<FriendSearchBean>> getAccurateUser(String tel) {
+        return RetrofitClient.getInstance().getApi().getAccurateUser(tel);
     }
 
     @Override

@@ -56,9 +56,9 @@ public class MineModel implements MineContract.Model {
     }
 
     @Override
-    public Observable<BaseObjectBean<Object>> getSavePlayingPersonnel(String userId) {
+    public Observable<BaseObjectBean<Object>> getSavePlayingPersonnel(String key) {
         return RetrofitClient.getInstance()
-                .getApi().getSavePlayingPersonnel(userId);
+                .getApi().getSavePlayingPersonnel(key);
     }
 
     @Override

@@ -39,9 +39,9 @@ public class PKRuleModel implements PKRuleContract.Model {
     }
 
     @Override
-    public Observable<BaseObjectBean<TestDistanceBean>> getTestDistanceInfo(int ruleId, int fairwayId, int holeId, int scoreType) {
+    public Observable<BaseObjectBean<TestDistanceBean>> getTestDistanceInfo(int fairwayId, int userId, int clientId, int groupId) {
         return RetrofitClient.getInstance()
-                .getApi().getTestDistanceInfo(ruleId,fairwayId,holeId,scoreType);
+                .getApi().getTestDistanceInfo(fairwayId,userId,clientId,groupId);
     }
 
     @Override
@@ -75,9 +75,9 @@ public class PKRuleModel implements PKRuleContract.Model {
     }
 
     @Override
-    public Observable<BaseObjectBean<ScoreEndBean>> residue(int pKId, int pKViceId) {
+    public Observable<BaseObjectBean<ScoreEndBean>> residue(int groupId, int clientId) {
         return RetrofitClient.getInstance()
-                .getApi().residue(pKId,pKViceId);
+                .getApi().residue(groupId,clientId);
     }
 
     @Override
