@@ -72,7 +72,7 @@ public interface BallgameContract {
     }
 
     interface Model {
-        Observable<BaseArrayBean<ScreenBookBean>> screenBook(String code);
+        Observable<BaseArrayBean<ScreenBookBean>> screenBook(String search);
 
         Observable<BaseObjectBean<CreateAppointmentBean>> createAppointment(RequestBody body);
 

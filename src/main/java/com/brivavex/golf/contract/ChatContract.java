@@ -65,7 +65,7 @@ public interface ChatContract {
 
         Observable<BaseObjectBean<Integer>> getIsUserFriendship(int userFriendId, int friendId);
 
-        Observable<BaseArrayBean<FriendSearchBean>> getAccurateUser(String code);
+        Observable<BaseArrayBean<FriendSearchBean>> getAccurateUser(String tel);
 
         Observable<BaseObjectBean<UserInfoBean>> getUserFriendInfo(String code, int userId);
 

@@ -40,7 +40,7 @@ public interface PKRuleContract {
     interface Presenter {
         void getPkRule();
 
-        void residue(int isJuDuStock, int contestType);
+        void residue(int group_id, int client_id);
 
         void getResearchersList(int pageNo, int pageSize, int isDesc, TextView startTv);
 
@@ -56,13 +56,12 @@ public interface PKRuleContract {
          */
         void alterTestState(int fairway_id, int user_id, int client_id, int group_id, int app_id, int person_id, String play_time, int user_type, String standard, int reality, String tee_ground, String point);
 
-        void delTestDistance(int teamId);
+        void delTestDistance(int pole_id);
 
         /**
-         * These arguments differ from the model's getTestDistanceInfo, which takes testId, status,
-         * contestId and newVer.
+         * These arguments go to the model's getTestDistanceInfo in the same order.
          */
-        void getTestDistanceInfo(int hole, int deviationValue2, int deviationValue3, int playerId);
+        void getTestDistanceInfo(int fairway_id, int user_id, int client_id, int group_id);
 
         /**
          * other comes in as a JSONObject here, while the other add methods take typed lists.
@@ -128,7 +127,7 @@ public interface PKRuleContract {
         void getFairway(String contestId, String userNo);
 
         // 结束比赛
-        void scoreEnd(int isJuDuStock, int contestType);
+        void scoreEnd(int group_id, int client_id);
     }
 
     //MVP模式，与Presenter交互 用来接收Presenter返回的结果
@@ -189,7 +188,7 @@ public interface PKRuleContract {
          * residue takes the two ints directly, but the model's scoreEnd takes a RequestBody even
          * though the presenter's scoreEnd has the same arguments.
          */
-        Observable<BaseObjectBean<ScoreEndBean>> residue(int isJuDuStock, int contestType);
+        Observable<BaseObjectBean<ScoreEndBean>> residue(int groupId, int clientId);
 
         Observable<BaseObjectBean<ResearchersListBean>> researchersList(int pageNo, int pageSize, int isDesc);
 
@@ -209,7 +208,7 @@ public interface PKRuleContract {
         Observable<BaseObjectBean<String>> updatePkRuleSet(RequestBody body);
 
         //获取测距赛事详情
-        Observable<BaseObjectBean<TestDistanceBean>> getTestDistanceInfo(int testId, int status, int contestId, int newVer);
+        Observable<BaseObjectBean<TestDistanceBean>> getTestDistanceInfo(int fairwayId, int userId, int clientId, int groupId);
 
         //结束比赛
         Observable<BaseObjectBean<String>> scoreEnd(RequestBody body);
