@@ -334,11 +334,11 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPersenter>
     public void getHavePKRuleSuccess(int rule, int type, Map<String, Object> map) {
         if (rule == 0) {
             String str = "";
-            if (type == 0) {
+            if (type == SHARE_PHOTO) {
                 str = "微信邀请";
-            } else if (type == 1) {
+            } else if (type == ADD_USER) {
                 str = "添加人员";
-            } else if (type == 2) {
+            } else if (type == REMOVE_USER) {
                 str = "踢人";
             }
             String finalStr1 = str;
