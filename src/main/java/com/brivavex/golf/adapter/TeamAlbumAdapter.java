@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brivavex.golf.R;
 import com.brivavex.golf.bean.TeamAlbumBean;
+import com.brivavex.golf.net.MainConstant;
 
 import java.util.List;
 
@@ -80,7 +81,7 @@ public class TeamAlbumAdapter extends BaseQuickAdapter<TeamAlbumBean, BaseViewHo
         }
 
         if (!exitAddButton) {
-            if (getData().size() < 50) {
+            if (getData().size() < MainConstant.TEAM_BLBUM_MAX_SIZE) {
                 TeamAlbumBean item = new TeamAlbumBean();
                 item.setType(1);
                 getData().add(0, item);

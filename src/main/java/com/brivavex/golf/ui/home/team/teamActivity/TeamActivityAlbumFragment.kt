@@ -21,6 +21,7 @@ import com.brivavex.golf.base.BaseMvp2Fragment
 import com.brivavex.golf.bean.TeamAlbumBean
 import com.brivavex.golf.bean.TeamBean
 import com.brivavex.golf.contract.TeamAlbumContract
+import com.brivavex.golf.net.MainConstant
 import com.brivavex.golf.presenter.TeamAlbumPImp
 import com.brivavex.golf.ui.home.chat.ShareFileSelectFriendsActivity
 import com.brivavex.golf.ui.home.team.dialog.TeamAlbumUploadDialogFragment
@@ -382,7 +383,7 @@ class TeamActivityAlbumFragment : BaseMvp2Fragment(), TeamAlbumContract.TeamAlbu
         mAdapter.setNewData(list)
         // The add button shows only when there are fewer than 50 items, select mode is off and the
         // team grants add permission. With 50 or more items, or in select mode, it is hidden.
-        if (mAdapter.data.size < 50 && !requireView().findViewById<CheckBox>(R.id.tv_check).isChecked) {
+        if (mAdapter.data.size < MainConstant.TEAM_BLBUM_MAX_SIZE && !requireView().findViewById<CheckBox>(R.id.tv_check).isChecked) {
             if (teamBean != null && teamBean!!.haveAddAlbumPermission())
                 mAdapter.showAddButton()
         } else
