@@ -45,12 +45,12 @@ public class AllConsumptionFragment extends BaseMvpFragment<DiscountPresenter> i
      * initView and on refresh.
      */
     private List<SilpListBean.DataBean> dataDTOArrayList = new ArrayList<>();
-    private ConsumptionAdapter ballOfficeAdapter;
+    private ConsumptionAdapter consumptionAdapter;
     /**
      * First argument of getSlipsList. It starts at 1, each refresh sets it back to 1 and each
      * load-more adds 1.
      */
-    private int p = 1;
+    private int page = 1;
     /**
      * Row of the last child-view click. Event 1016 updates this row.
      */
@@ -84,7 +84,7 @@ public class AllConsumptionFragment extends BaseMvpFragment<DiscountPresenter> i
                     // Updates the row in place and redraws only that item, so the other rows and
                     // the scroll position stay as they are.
                     dataDTOArrayList.get(pos).setStatus(1);
-                    ballOfficeAdapter.notifyItemChanged(pos);
+                    consumptionAdapter.notifyItemChanged(pos);
                 }
                 break;
         }
@@ -97,14 +97,14 @@ public class AllConsumptionFragment extends BaseMvpFragment<DiscountPresenter> i
         dataDTOArrayList.clear();
         // Every call in this fragment passes 2 as the second argument, where ConfirmedFragment
         // passes 0.
-        mPresenter.getSlipsList(p, 2);
+        mPresenter.getSlipsList(page, 2);
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Clears the list before asking for 1 again, so the response replaces the rows instead
             // of being appended to them.
             dataDTOArrayList.clear();
-            ballOfficeAdapter.notifyDataSetChanged();
-            p = 1;
-            mPresenter.getSlipsList(p, 2);
+            consumptionAdapter.notifyDataSetChanged();
+            page = 1;
+            mPresenter.getSlipsList(page, 2);
             // The header closes after 500 ms whether or not the request has returned.
             refreshLayout.finishRefresh(500);
         });
@@ -113,14 +113,14 @@ public class AllConsumptionFragment extends BaseMvpFragment<DiscountPresenter> i
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Increments before the request, so each load-more asks for the next value after
                 // the last one requested.
-                p++;
-                mPresenter.getSlipsList(p, 2);
+                page++;
+                mPresenter.getSlipsList(page, 2);
                 refreshLayout.finishLoadMore(500);
             }
         });
         rvBallOffice.setLayoutManager(new LinearLayoutManager(getContext()));
-        ballOfficeAdapter = new ConsumptionAdapter();
-        rvBallOffice.setAdapter(ballOfficeAdapter);
+        consumptionAdapter = new ConsumptionAdapter();
+        rvBallOffice.setAdapter(consumptionAdapter);
         // BaseQuickAdapter shows this view while the adapter has no rows.
         View empty = LayoutInflater.from(getActivity()).inflate(R.layout.no_establish_ballofficedata, null);
         TextView title = empty.findViewById(R.id.title);
@@ -128,8 +128,8 @@ public class AllConsumptionFragment extends BaseMvpFragment<DiscountPresenter> i
         // Only the title of the shared empty layout is shown here, so its button is hidden.
         establishballoffice.setVisibility(View.GONE);
         title.setText("暂无数据");
-        ballOfficeAdapter.setEmptyView(empty);
-        ballOfficeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        consumptionAdapter.setEmptyView(empty);
+        consumptionAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Saves the position before dispatching so later callbacks know which row to
@@ -177,8 +177,8 @@ public class AllConsumptionFragment extends BaseMvpFragment<DiscountPresenter> i
         // Appends the new rows. setNewData gets this same list object, so the adapter and this
         // fragment share one list.
         dataDTOArrayList.addAll(data.getData());
-        ballOfficeAdapter.setNewData(dataDTOArrayList);
-        ballOfficeAdapter.notifyDataSetChanged();
+        consumptionAdapter.setNewData(dataDTOArrayList);
+        consumptionAdapter.notifyDataSetChanged();
     }
 
 
@@ -193,7 +193,7 @@ public class AllConsumptionFragment extends BaseMvpFragment<DiscountPresenter> i
         int index = dataDTOArrayList.indexOf(confirmBean);
         if (index >= 0) {
             dataDTOArrayList.get(index).setStatus(1);
-            ballOfficeAdapter.notifyItemChanged(index);
+            consumptionAdapter.notifyItemChanged(index);
         }
     }
 

@@ -45,12 +45,12 @@ public class ConfirmedFragment extends BaseMvpFragment<DiscountPresenter> implem
      * initView and on refresh.
      */
     private List<SilpListBean.DataBean> dataDTOArrayList = new ArrayList<>();
-    private ConsumptionAdapter ballOfficeAdapter;
+    private ConsumptionAdapter consumptionAdapter;
     /**
      * First argument of getSlipsList. It starts at 1, each refresh sets it back to 1 and each
      * load-more adds 1.
      */
-    private int p = 1;
+    private int page = 1;
     /**
      * Row of the last child-view click. Event 1016 removes this row.
      */
@@ -84,8 +84,8 @@ public class ConfirmedFragment extends BaseMvpFragment<DiscountPresenter> implem
                     // Removes the row first and then notifies the adapter. The full refresh after
                     // that rebinds the later rows, whose positions have each moved down by one.
                     dataDTOArrayList.remove(pos);
-                    ballOfficeAdapter.notifyItemRemoved(pos);
-                    ballOfficeAdapter.notifyDataSetChanged();
+                    consumptionAdapter.notifyItemRemoved(pos);
+                    consumptionAdapter.notifyDataSetChanged();
                 }
                 break;
         }
@@ -98,14 +98,14 @@ public class ConfirmedFragment extends BaseMvpFragment<DiscountPresenter> implem
         dataDTOArrayList.clear();
         // Every call in this fragment passes 0 as the second argument, where
         // AllConsumptionFragment passes 2.
-        mPresenter.getSlipsList(p, 0);
+        mPresenter.getSlipsList(page, 0);
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Clears the list before asking for 1 again, so the response replaces the rows instead
             // of being appended to them.
             dataDTOArrayList.clear();
-            ballOfficeAdapter.notifyDataSetChanged();
-            p = 1;
-            mPresenter.getSlipsList(p, 0);
+            consumptionAdapter.notifyDataSetChanged();
+            page = 1;
+            mPresenter.getSlipsList(page, 0);
             // The header closes after 500 ms whether or not the request has returned.
             refreshLayout.finishRefresh(500);
         });
@@ -115,22 +115,22 @@ public class ConfirmedFragment extends BaseMvpFragment<DiscountPresenter> implem
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Increments before the request, so each load-more asks for the next value after
                 // the last one requested.
-                p++;
-                mPresenter.getSlipsList(p, 0);
+                page++;
+                mPresenter.getSlipsList(page, 0);
                 refreshLayout.finishLoadMore(500);
             }
         });
         rvBallOffice.setLayoutManager(new LinearLayoutManager(getContext()));
-        ballOfficeAdapter = new ConsumptionAdapter();
-        rvBallOffice.setAdapter(ballOfficeAdapter);
+        consumptionAdapter = new ConsumptionAdapter();
+        rvBallOffice.setAdapter(consumptionAdapter);
         View empty = LayoutInflater.from(getActivity()).inflate(R.layout.no_establish_ballofficedata, null);
         TextView title = empty.findViewById(R.id.title);
         TextView establishballoffice = empty.findViewById(R.id.establishballoffice);
         // Only the title of the shared empty layout is shown here, so its button is hidden.
         establishballoffice.setVisibility(View.GONE);
         title.setText("暂无数据");
-        ballOfficeAdapter.setEmptyView(empty);
-        ballOfficeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        consumptionAdapter.setEmptyView(empty);
+        consumptionAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Saves the position before dispatching so later callbacks know which row to
@@ -176,8 +176,8 @@ public class ConfirmedFragment extends BaseMvpFragment<DiscountPresenter> implem
         // Appends the new rows. setNewData gets this same list object, so the adapter and this
         // fragment share one list.
         dataDTOArrayList.addAll(data.getData());
-        ballOfficeAdapter.setNewData(dataDTOArrayList);
-        ballOfficeAdapter.notifyDataSetChanged();
+        consumptionAdapter.setNewData(dataDTOArrayList);
+        consumptionAdapter.notifyDataSetChanged();
     }
 
 
@@ -192,8 +192,8 @@ public class ConfirmedFragment extends BaseMvpFragment<DiscountPresenter> implem
         int index = dataDTOArrayList.indexOf(confirmBean);
         if (index >= 0) {
             dataDTOArrayList.remove(index);
-            ballOfficeAdapter.notifyItemRemoved(index);
-            ballOfficeAdapter.notifyDataSetChanged();
+            consumptionAdapter.notifyItemRemoved(index);
+            consumptionAdapter.notifyDataSetChanged();
         }
     }
 

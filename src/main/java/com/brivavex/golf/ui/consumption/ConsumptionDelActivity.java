@@ -59,7 +59,7 @@ public class ConsumptionDelActivity extends BaseMvpActivity<DiscountPresenter> i
 
     @BindView(R.id.ka_num)
     TextView ka_num;
-    private ConsumptionOrderTypeAdapter ballOfficeAdapter;
+    private ConsumptionOrderTypeAdapter orderTypeAdapter;
     @BindView(R.id.alii_pic)
     TextView alii_pic;
     @BindView(R.id.dai_pay_consm_recyclerview)
@@ -102,7 +102,7 @@ public class ConsumptionDelActivity extends BaseMvpActivity<DiscountPresenter> i
         int status = getIntent().getIntExtra("status", -1);
         int golfer_id = getIntent().getIntExtra("golfer_id", -1);
         formName = getIntent().getStringExtra("from");
-        // onSlipInfoSuccess writes into ballOfficeAdapter, which is assigned further down this
+        // onSlipInfoSuccess writes into orderTypeAdapter, which is assigned further down this
         // method. The response must therefore arrive after initView returns.
         mPresenter.getSlipInfo(Client_id, Slips_id);
         // Status 1 (confirmed) and 2 (rejected) hide the confirm button, while 0 and the -1
@@ -116,8 +116,8 @@ public class ConsumptionDelActivity extends BaseMvpActivity<DiscountPresenter> i
         });
         ball_recyclerview.setLayoutManager(new LinearLayoutManager(this));
         ball_recyclerview.setNestedScrollingEnabled(false);
-        ballOfficeAdapter = new ConsumptionOrderTypeAdapter();
-        ball_recyclerview.setAdapter(ballOfficeAdapter);
+        orderTypeAdapter = new ConsumptionOrderTypeAdapter();
+        ball_recyclerview.setAdapter(orderTypeAdapter);
         // The click reuses the ids read from the intent above, so it confirms exactly the slip
         // that was loaded.
         confirmTv.setOnClickListener(view -> {
@@ -192,8 +192,8 @@ public class ConsumptionDelActivity extends BaseMvpActivity<DiscountPresenter> i
         }
         // setNewData replaces the own-order rows with this response, so a repeated load does not
         // append to them.
-        ballOfficeAdapter.setNewData(data.getMyself_order_info().getOrder_list());
-        ballOfficeAdapter.notifyDataSetChanged();
+        orderTypeAdapter.setNewData(data.getMyself_order_info().getOrder_list());
+        orderTypeAdapter.notifyDataSetChanged();
         alii_pic.setText("合计：¥" + data.getMyself_order_info().getCount_price());
         // The behalf block is shown only when its list has rows. Its total then reads e.g.
         // "合计：¥120" for a count_price of 120.

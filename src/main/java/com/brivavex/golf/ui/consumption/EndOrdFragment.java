@@ -48,11 +48,11 @@ public class EndOrdFragment extends BaseMvpFragment<DiscountPresenter> implement
     private List<SilpListBean.DataBean> dataDTOArrayList = new ArrayList<>();
 
 
-    private ConsumptionAdapter ballOfficeAdapter;
+    private ConsumptionAdapter consumptionAdapter;
     /**
      * Page number, starting at 1.
      */
-    private int p=1;
+    private int page=1;
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
@@ -74,39 +74,39 @@ public class EndOrdFragment extends BaseMvpFragment<DiscountPresenter> implement
         mPresenter = new DiscountPresenter();
         mPresenter.attachView(this);
         dataDTOArrayList.clear();
-        mPresenter.getSlipsList(p,1);
+        mPresenter.getSlipsList(page,1);
         // Refresh clears the rows and restarts at page 1 before requesting, so the response is not
         // appended to old rows. The spinner closes after 500 ms whether or not data has arrived.
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             //刷新
             dataDTOArrayList.clear();
-            ballOfficeAdapter.notifyDataSetChanged();
-            p = 1;
-            mPresenter.getSlipsList(p,1);
+            consumptionAdapter.notifyDataSetChanged();
+            page = 1;
+            mPresenter.getSlipsList(page,1);
             refreshlayout.finishRefresh(500);
         });
-        // Load more advances the page before requesting, so two loads leave p at 3. The page stays
+        // Load more advances the page before requesting, so two loads leave page at 3. The page stays
         // advanced even if that request fails.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 //加载
-                p++;
-                mPresenter.getSlipsList(p,1);
+                page++;
+                mPresenter.getSlipsList(page,1);
                 refreshlayout.finishLoadMore(500);
             }
         });
         rvBallOffice.setLayoutManager(new LinearLayoutManager(getContext()));
-        ballOfficeAdapter = new ConsumptionAdapter();
-        rvBallOffice.setAdapter(ballOfficeAdapter);
+        consumptionAdapter = new ConsumptionAdapter();
+        rvBallOffice.setAdapter(consumptionAdapter);
         // Shown while the adapter has no rows, with its open button hidden.
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.no_establish_ballofficedata, null);
         TextView title = emptyView.findViewById(R.id.title);
         TextView toOpen = emptyView.findViewById(R.id.establishballoffice);
         toOpen.setVisibility(View.GONE);
         title.setText("暂无数据");
-        ballOfficeAdapter.setEmptyView(emptyView);
-        ballOfficeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        consumptionAdapter.setEmptyView(emptyView);
+        consumptionAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 pos = position;
@@ -168,8 +168,8 @@ public class EndOrdFragment extends BaseMvpFragment<DiscountPresenter> implement
     public void onSlipsListSuccess(SilpListBean data) {
         // Appends, so pages accumulate. Refresh depends on the list being cleared first.
         dataDTOArrayList.addAll(data.getData());
-        ballOfficeAdapter.setNewData(dataDTOArrayList);
-        ballOfficeAdapter.notifyDataSetChanged();
+        consumptionAdapter.setNewData(dataDTOArrayList);
+        consumptionAdapter.notifyDataSetChanged();
     }
 
     @Override

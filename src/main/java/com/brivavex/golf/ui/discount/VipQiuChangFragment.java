@@ -37,7 +37,7 @@ public class VipQiuChangFragment extends BaseMvpFragment<DiscountPresenter>
 
     @BindView(R.id.rv_ball_office)
     RecyclerView rvBallOffice;
-    private DiscountAdapter ballOfficeAdapter;
+    private DiscountAdapter discountAdapter;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private List<VirtualListBean> dataDTOList = new ArrayList<>();
@@ -68,7 +68,7 @@ public class VipQiuChangFragment extends BaseMvpFragment<DiscountPresenter>
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 dataDTOArrayList.clear();
-                ballOfficeAdapter.notifyDataSetChanged();
+                discountAdapter.notifyDataSetChanged();
                 mPresenter.getCouponsList(1);
             }
         });
@@ -76,8 +76,8 @@ public class VipQiuChangFragment extends BaseMvpFragment<DiscountPresenter>
         refreshLayout.setEnableAutoLoadMore(false);
 
         rvBallOffice.setLayoutManager(new LinearLayoutManager(getContext()));
-        ballOfficeAdapter = new DiscountAdapter();
-        rvBallOffice.setAdapter(ballOfficeAdapter);
+        discountAdapter = new DiscountAdapter();
+        rvBallOffice.setAdapter(discountAdapter);
         // Inflated with a null parent, so layout_ attributes on the root of this layout are
         // ignored.
         View view2 = LayoutInflater.from(getActivity()).inflate(R.layout.no_establish_ballofficedata, null);
@@ -89,8 +89,8 @@ public class VipQiuChangFragment extends BaseMvpFragment<DiscountPresenter>
 
 
         // The adapter shows this view whenever it has no rows.
-        ballOfficeAdapter.setEmptyView(view2);
-        ballOfficeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        discountAdapter.setEmptyView(view2);
+        discountAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -130,8 +130,8 @@ public class VipQiuChangFragment extends BaseMvpFragment<DiscountPresenter>
         }
         dataDTOArrayList.clear();
         dataDTOArrayList.addAll(entity);
-        ballOfficeAdapter.setNewData(dataDTOArrayList);
-        ballOfficeAdapter.notifyDataSetChanged();
+        discountAdapter.setNewData(dataDTOArrayList);
+        discountAdapter.notifyDataSetChanged();
         // Closes the refresh header after a 500 ms delay.
         refreshLayout.finishRefresh(500);
 
