@@ -202,12 +202,12 @@ public class HistoryReservationActivity extends BaseMvpActivity<OrderDetailsPers
     }
 
     @Override
-    public void onCancelOrderSuccess(int appointment_id) {
+    public void onCancelOrderSuccess(int errno) {
 
     }
 
     @Override
-    public void getHavePKRuleSuccess(int gameId, int Antecedents, Map<String,Object> map) {
+    public void getHavePKRuleSuccess(int errno, int type, Map<String,Object> map) {
 
     }
 

@@ -212,12 +212,12 @@ public class MyReservationActivity extends BaseMvpActivity<OrderDetailsPersenter
     }
 
     @Override
-    public void onCancelOrderSuccess(int appointment_id) {
+    public void onCancelOrderSuccess(int errno) {
 
     }
 
     @Override
-    public void getHavePKRuleSuccess(int gameId, int Antecedents, Map<String,Object> map) {
+    public void getHavePKRuleSuccess(int errno, int type, Map<String,Object> map) {
 
     }
 
