@@ -451,8 +451,7 @@ public class DigitalScoringAdapter extends RecyclerView.Adapter {
             return defNum;
         }
         try {
-            float r = Float.parseFloat(num);
-            return r;
+            return Float.parseFloat(num);
         } catch (Exception e) {
             return defNum;
         }

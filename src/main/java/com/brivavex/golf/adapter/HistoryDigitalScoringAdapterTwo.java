@@ -638,8 +638,7 @@ public class HistoryDigitalScoringAdapterTwo extends RecyclerView.Adapter {
             return defaultValue;
         } else {
             try {
-                float floatValue = Float.parseFloat(str);
-                return floatValue;
+                return Float.parseFloat(str);
             } catch (Exception e) {
                 return defaultValue;
             }

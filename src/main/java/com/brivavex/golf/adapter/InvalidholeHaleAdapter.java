@@ -31,8 +31,7 @@ public class InvalidholeHaleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_hale, viewGroup, false);
-        RecyclerView.ViewHolder holder = new InvalidholeHaleAdapter.NormalHolder(view);
-        return holder;
+        return new InvalidholeHaleAdapter.NormalHolder(view);
     }
 
     public class NormalHolder extends RecyclerView.ViewHolder {

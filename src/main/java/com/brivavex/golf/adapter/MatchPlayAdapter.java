@@ -31,8 +31,7 @@ public class MatchPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_matchplay, viewGroup, false);
-        RecyclerView.ViewHolder holder = new NormalHolder(view);
-        return holder;
+        return new NormalHolder(view);
     }
 
     public class NormalHolder extends RecyclerView.ViewHolder {

@@ -52,9 +52,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     //inflate布局并返回ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = null;
-        holder = new NormalHolder(LayoutInflater.from(mContext).inflate(R.layout.item_previeworder, parent, false));
-        return holder;
+        return new NormalHolder(LayoutInflater.from(mContext).inflate(R.layout.item_previeworder, parent, false));
     }
 
     //注意这里传入的是ViewHolder，再拿出对应holder

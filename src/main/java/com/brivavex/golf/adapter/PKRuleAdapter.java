@@ -102,7 +102,6 @@ public class PKRuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     private int calculateTranslate(int index, int height) {
         int mid = (height - UiUtils.dip2px(mContext, 72.0F)) / 2;
-        int translate = (mid - Math.abs(mid - index)) / 2;
-        return translate;
+        return (mid - Math.abs(mid - index)) / 2;
     }
 }

@@ -32,9 +32,7 @@ public class PesonalScoringAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     //inflate布局并返回ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = null;
-        holder = new NormalHolder(LayoutInflater.from(mContext).inflate(R.layout.item_personal_score, parent, false));
-        return holder;
+        return new NormalHolder(LayoutInflater.from(mContext).inflate(R.layout.item_personal_score, parent, false));
     }
 
     //注意这里传入的是ViewHolder，再拿出对应holder

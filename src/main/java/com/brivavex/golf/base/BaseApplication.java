@@ -49,15 +49,13 @@ public class BaseApplication extends MultiDexApplication {
             ClassicsHeader.REFRESH_HEADER_RELEASE = context.getString(R.string.release_refresh);
             ClassicsHeader.REFRESH_HEADER_FINISH = context.getString(R.string.refresh_finish);
             ClassicsHeader.REFRESH_HEADER_FAILED = context.getString(R.string.refresh_failed);
-            ClassicsHeader header = new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Translate);
-            return header;
+            return new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Translate);
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             ClassicsFooter.REFRESH_FOOTER_LOADING = context.getString(R.string.be_loading);
             ClassicsFooter.REFRESH_FOOTER_FINISH = context.getString(R.string.loaded);
             ClassicsFooter.REFRESH_FOOTER_FAILED = context.getString(R.string.load_failed);
-            ClassicsFooter footer = new ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate);
-            return footer;
+            return new ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate);
         });
         // Vector compat from resources is only switched on below Lollipop.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {

@@ -195,8 +195,7 @@ public class DaemonService extends Service {
         String TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
         SimpleDateFormat formatter = new SimpleDateFormat(TIME_FORMAT);
         java.util.Date nowTime = new java.util.Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(nowTime) + " ";//当前时间转为字符串
-        return str;
+        return formatter.format(nowTime) + " ";//当前时间转为字符串
     }
 
     private void setUpGps(String latitude, String longitude) {

@@ -147,8 +147,7 @@ public class DateUtils {
     public static Date strToDate(String str) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         ParsePosition pos = new ParsePosition(0);
-        Date strtodate = dateFormat.parse(str, pos);
-        return strtodate;
+        return dateFormat.parse(str, pos);
     }
 
     /**
@@ -163,8 +162,7 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
 
-        String Time = dateFormat.format(calendar.getTime());
-        return Time;
+        return dateFormat.format(calendar.getTime());
     }
 
     /**
@@ -181,8 +179,7 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(longTime);
 
-        String Time = dateFormat.format(calendar.getTime());
-        return Time;
+        return dateFormat.format(calendar.getTime());
     }
 
     /**
@@ -197,8 +194,7 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
 
-        String Time = dateFormat.format(calendar.getTime());
-        return Time;
+        return dateFormat.format(calendar.getTime());
     }
 
     /**
@@ -210,8 +206,7 @@ public class DateUtils {
 
         int seconds = Integer.parseInt(secondetamp);
         //一开始*1000转换成得到时间:
-        String date = sd.format(new Date(seconds * 1000L));
-        return date;
+        return sd.format(new Date(seconds * 1000L));
     }
 
     /**
@@ -223,8 +218,7 @@ public class DateUtils {
 
         int seconds = Integer.parseInt(secondetamp);
         //一开始*1000转换成得到时间:
-        String date = sd.format(new Date(seconds * 1000L));
-        return date;
+        return sd.format(new Date(seconds * 1000L));
     }
 
     //将时间转变为毫秒数
