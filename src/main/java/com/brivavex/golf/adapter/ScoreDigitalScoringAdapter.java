@@ -26,7 +26,6 @@ public class ScoreDigitalScoringAdapter extends RecyclerView.Adapter {
     private List<DigitalScoreBean> mDatas;
     private OnItemClickListener itemClickListener;
     private int type;
-    private boolean isHidePkScore;
     private boolean isDigitalScore;
     private int is_set_pk;
     /**
