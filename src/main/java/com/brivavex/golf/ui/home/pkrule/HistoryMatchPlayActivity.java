@@ -487,9 +487,9 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
                 }
                 for (int k = 0; k < participatingPlayers.size(); k++) {
                     if (k == 0) {
-                        participantsPG = (String) participatingPlayers.get(k);
+                        participantsPG = participatingPlayers.get(k);
                     } else {
-                        participantsPG = participantsPG + "/" + (String) participatingPlayers.get(k);
+                        participantsPG = participantsPG + "/" + participatingPlayers.get(k);
 
                     }
                 }
@@ -742,9 +742,9 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
 
                 for (int k = 0; k < selectinvalidholeList.size(); k++) {
                     if (k == 0) {
-                        invalidhole = (String) selectinvalidholeList.get(k).getFairway_name();
+                        invalidhole = selectinvalidholeList.get(k).getFairway_name();
                     } else {
-                        invalidhole = invalidhole + "/" + (String) selectinvalidholeList.get(k).getFairway_name();
+                        invalidhole = invalidhole + "/" + selectinvalidholeList.get(k).getFairway_name();
 
                     }
                 }
@@ -833,9 +833,9 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
                 for (int i = 0; i < selectSubmitUserNumberName.size(); i++) {
                     selectSubmitUserNumberName.get(i).setNumber(i + 1);
                     if (i == 0) {
-                        participantsPG = (String) selectSubmitUserNumberName.get(i).getName();
+                        participantsPG = selectSubmitUserNumberName.get(i).getName();
                     } else {
-                        participantsPG = participantsPG + "/" + (String) selectSubmitUserNumberName.get(i).getName();
+                        participantsPG = participantsPG + "/" + selectSubmitUserNumberName.get(i).getName();
                     }
                 }
                 tvNumberParticipate.setText(participantsPG);
@@ -862,9 +862,9 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
                 for (int i = 0; i < selectSubmitUserNumberName.size(); i++) {
                     selectSubmitUserNumberName.get(i).setNumber(i + 1);
                     if (i == 0) {
-                        participantsPG = (String) selectSubmitUserNumberName.get(i).getName();
+                        participantsPG = selectSubmitUserNumberName.get(i).getName();
                     } else {
-                        participantsPG = participantsPG + "/" + (String) selectSubmitUserNumberName.get(i).getName();
+                        participantsPG = participantsPG + "/" + selectSubmitUserNumberName.get(i).getName();
                     }
                 }
                 tvNumberParticipate.setText(participantsPG);
@@ -1112,9 +1112,9 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
                 // list leaves participantsPG null, which clears the label.
                 for (int i = 0; i < selectSubmitUserNumberName.size(); i++) {
                     if (i == 0) {
-                        participantsPG = (String) selectSubmitUserNumberName.get(i).getName();
+                        participantsPG = selectSubmitUserNumberName.get(i).getName();
                     } else {
-                        participantsPG = participantsPG + "/" + (String) selectSubmitUserNumberName.get(i).getName();
+                        participantsPG = participantsPG + "/" + selectSubmitUserNumberName.get(i).getName();
                     }
                 }
                 tvNumberParticipate.setText(participantsPG);
@@ -1125,9 +1125,9 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
                 String hales = null;
                 for (int j = 0; j < selectinvalidholeList.size(); j++) {
                     if (j == 0) {
-                        hales = (String) selectinvalidholeList.get(j).getFairway_name();
+                        hales = selectinvalidholeList.get(j).getFairway_name();
                     } else {
-                        hales = hales + "/" + (String) selectinvalidholeList.get(j).getFairway_name();
+                        hales = hales + "/" + selectinvalidholeList.get(j).getFairway_name();
                     }
                 }
                 // null means no hole is marked, so the placeholder prompt is shown instead.
@@ -1207,9 +1207,9 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
                         }
                         for (int k = 0; k < participatingPlayers.size(); k++) {
                             if (k == 0) {
-                                participatingPlayersContent = (String) participatingPlayers.get(k);
+                                participatingPlayersContent = participatingPlayers.get(k);
                             } else {
-                                participatingPlayersContent = participatingPlayersContent + "/" + (String) participatingPlayers.get(k);
+                                participatingPlayersContent = participatingPlayersContent + "/" + participatingPlayers.get(k);
 
                             }
                         }
