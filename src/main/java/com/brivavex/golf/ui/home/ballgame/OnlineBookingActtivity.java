@@ -1033,7 +1033,7 @@ public class OnlineBookingActtivity extends BaseMvpActivity<BallGamePresenter> i
         android.view.WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         lp.x = 0; // 新位置X坐标
         lp.y = 0; // 新位置Y坐标
-        lp.width = (int) getResources().getDisplayMetrics().widthPixels; // 宽度
+        lp.width = getResources().getDisplayMetrics().widthPixels; // 宽度
         // measure(0, 0) uses UNSPECIFIED specs, so the measured height is the content's natural
         // height. The window is sized to that height at full screen width.
         root.measure(0, 0);
