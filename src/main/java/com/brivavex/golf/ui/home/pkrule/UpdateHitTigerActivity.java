@@ -1926,8 +1926,7 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
                 builder.addHeader("Client-Model", Build.MODEL);
 
                 Request newRequest = builder.build();
-                okhttp3.Response proceed = chain.proceed(newRequest);
-                return proceed;
+                return chain.proceed(newRequest);
             }
         };
     }
