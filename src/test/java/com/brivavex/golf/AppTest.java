@@ -112,8 +112,8 @@ public abstract class AppTest {
     }
 
     /**
-     * Signs a user in the way LoginActivity leaves the app after A5 and A1: consent given, token stored, IM logged
-     * in. Screens under test then start as the app starts them.
+     * Signs a user in the way LoginActivity leaves the app after privacy consent and SMS login: consent given, token
+     * stored, IM logged in. Screens under test then start as the app starts them.
      */
     protected static void signIn(String phone) {
         try {

@@ -40,7 +40,7 @@ import java.time.Duration;
 
 public class LoginTest extends AppTest {
 
-    /** A1: phone and SMS code from the launcher screen lead to the main screen with a stored token. */
+    /** Phone and SMS code from the launcher screen lead to the main screen with a stored token. */
     @Test
     public void smsLoginReachesMain() {
         LoginActivity activity = launchLogin();
@@ -58,7 +58,7 @@ public class LoginTest extends AppTest {
         assertEquals(UserDataManager.getInstance().getChatId(), EMClient.getInstance().getCurrentUser());
     }
 
-    /** A1: a wrong code shows the server's message and logs nobody in. */
+    /** A wrong code shows the server's message and logs nobody in. */
     @Test
     public void wrongCodeShowsServerMessage() {
         LoginActivity activity = launchLogin();
@@ -73,7 +73,7 @@ public class LoginTest extends AppTest {
         assertEquals(null, shadowOf(activity).peekNextStartedActivity());
     }
 
-    /** A1: the screen's checks before each request, and the 60-second countdown once a code is sent. */
+    /** The screen's checks before each request, and the 60-second countdown once a code is sent. */
     @Test
     public void checksAndCountdown() {
         LoginActivity activity = launchLogin();
@@ -103,7 +103,7 @@ public class LoginTest extends AppTest {
         assertTrue(send.isClickable());
     }
 
-    /** A5: disagreeing changes nothing; agreeing ticks the box and starts the SDKs; a later start with consent stored starts them. */
+    /** Disagreeing changes nothing; agreeing ticks the box and starts the SDKs; a later start with consent stored starts them. */
     @Test
     public void consent() {
         BaseApplication app = BaseApplication.getApplication();
@@ -122,7 +122,7 @@ public class LoginTest extends AppTest {
         assertNotNull(app.wxApi);
     }
 
-    /** A4: the agreement and privacy links open the web screen with their titles and pages. */
+    /** The agreement and privacy links open the web screen with their titles and pages. */
     @Test
     public void policyLinks() throws InterruptedException {
         LoginActivity activity = launchLogin();
@@ -145,7 +145,7 @@ public class LoginTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A5: login without the ticked box opens the privacy guide; agreeing ticks it. */
+    /** Login without the ticked box opens the privacy guide; agreeing ticks it. */
     static void agree(LoginActivity activity) {
         activity.findViewById(R.id.login).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

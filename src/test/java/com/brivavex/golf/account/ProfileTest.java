@@ -31,7 +31,7 @@ import java.net.URL;
 
 public class ProfileTest extends AppTest {
 
-    /** A9: my profile shows what user/me answers; saving sends the edits to user/update, and they show again. */
+    /** My profile shows what user/me answers; saving sends the edits to user/update, and they show again. */
     @Test
     public void editProfile() {
         signIn("13900000041");
@@ -55,7 +55,7 @@ public class ProfileTest extends AppTest {
         assertTrue(((RadioButton) again.findViewById(R.id.rb_woman)).isChecked());
     }
 
-    /** A10: a new user completes the profile on the main screen: the picked avatar goes to OSS, the name and its address to user/update. */
+    /** A new user completes the profile on the main screen: the picked avatar goes to OSS, the name and its address to user/update. */
     @Test
     public void firstRunProfile() throws Exception {
         AliYunUtils.ENDPOINT = server.url().replaceAll("/$", "");

@@ -29,7 +29,7 @@ import java.util.Date;
 
 public class SessionTest extends AppTest {
 
-    /** A6: within the token's lifetime a resumed screen (settings) sends nothing; past it the server's new token replaces the old. */
+    /** Within the token's lifetime a resumed screen (settings) sends nothing; past it the server's new token replaces the old. */
     @Test
     public void tokenRefreshOnResume() {
         signIn("13900000002");
@@ -50,7 +50,7 @@ public class SessionTest extends AppTest {
         assertEquals(7200000, (int) user.getExpiresIn());
     }
 
-    /** A7: an expired token (errno 777) on the main screen's calls ends in one login screen with the token cleared. */
+    /** An expired token (errno 777) on the main screen's calls ends in one login screen with the token cleared. */
     @Test
     public void expiredTokenLogsOutOnce() {
         signIn("13900000002");
@@ -61,7 +61,7 @@ public class SessionTest extends AppTest {
         assertEquals(1, Screens.count(LoginActivity.class));
     }
 
-    /** A7: the IM's account changes (signed in elsewhere; a conflict, after its notice) end in one login screen from the main screens. */
+    /** The IM's account changes (signed in elsewhere; a conflict, after its notice) end in one login screen from the main screens. */
     @Test
     public void imAccountChangeLogsOutOnce() {
         for (String event : new String[]{"kicked_by_another_device", "conflict"}) {

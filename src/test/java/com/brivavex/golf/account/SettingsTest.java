@@ -32,7 +32,7 @@ import java.nio.file.Files;
 
 public class SettingsTest extends AppTest {
 
-    /** A8: settings shows the version, flags the newer release and offers it, opens the policy pages, and logs out. */
+    /** Settings shows the version, flags the newer release and offers it, opens the policy pages, and logs out. */
     @Test
     public void settingsAndLogout() {
         signIn("13900000001");
@@ -58,7 +58,7 @@ public class SettingsTest extends AppTest {
         assertNull(server.store().first("tokens", t -> t.get("uid").getAsInt() == uid));
     }
 
-    /** A8: cancelling the account, once confirmed, removes it on the server and returns to the login screen. */
+    /** Cancelling the account, once confirmed, removes it on the server and returns to the login screen. */
     @Test
     public void cancelAccount() {
         signIn("13900000031");
@@ -70,7 +70,7 @@ public class SettingsTest extends AppTest {
         assertEquals("", UserDataManager.getInstance().getToken());
     }
 
-    /** A11: a newer version from hotUpdate is offered on the main screen; upgrading downloads the served file and opens the installer. */
+    /** A newer version from hotUpdate is offered on the main screen; upgrading downloads the served file and opens the installer. */
     @Test
     public void appUpdate() throws Exception {
         signIn("13900000001");

@@ -32,7 +32,7 @@ import java.lang.reflect.Field;
 public class WeChatLoginTest extends AppTest {
 
     /**
-     * A2, A3: a WeChat account without a phone binds one and is logged in; signed in again it goes straight to the
+     * A WeChat account without a phone binds one and is logged in; signed in again it goes straight to the
      * main screen; a later visit to the login screen does not use the old code again.
      */
     @Test

@@ -69,7 +69,7 @@ import java.util.Random;
 import javax.imageio.ImageIO;
 
 public class BookingTest extends AppTest {
-    /** B1: the course list shows the distance from the first fix, filters by membership and opens a public course. */
+    /** The course list shows the distance from the first fix, filters by membership and opens a public course. */
     @Test
     public void findCourse() {
         golfer("林〇鸣");
@@ -99,7 +99,7 @@ public class BookingTest extends AppTest {
         assertEquals("林〇鸣", SPUtils.getInstance().getString("vip_name"));
     }
 
-    /** B1: a members-only course turns a non-member away and lets a registered member on as a VIP. */
+    /** A members-only course turns a non-member away and lets a registered member on as a VIP. */
     @Test
     public void membersOnlyCourse() {
         JsonObject me = golfer("林会员");
@@ -116,7 +116,7 @@ public class BookingTest extends AppTest {
     }
 
     /**
-     * B1: two bookings at a course this month that nobody turned up for, and one played, still allow booking there; a
+     * Two bookings at a course this month that nobody turned up for, and one played, still allow booking there; a
      * third no-show bars it for a week.
      */
     @Test
@@ -138,7 +138,7 @@ public class BookingTest extends AppTest {
     }
 
     /**
-     * B2: the navigation icon hands the course's position to the map app; a date picked in the calendar lists its tee
+     * The navigation icon hands the course's position to the map app; a date picked in the calendar lists its tee
      * times and shows its weather; a head count and a free slot lead on to the booking form; a smaller head count
      * brings back the tee times a larger one left out.
      */
@@ -173,7 +173,7 @@ public class BookingTest extends AppTest {
         assertTrue(forFour + " slots for four", slots.getData().size() > forFour);
     }
 
-    /** B3: the booking form creates the appointment at once, unnamed places as "待确认", and opens its details. */
+    /** The booking form creates the appointment at once, unnamed places as "待确认", and opens its details. */
     @Test
     public void createAppointment() {
         golfer("林二鸣");
@@ -185,7 +185,7 @@ public class BookingTest extends AppTest {
         assertEquals(day(2), new SimpleDateFormat("yyyy-MM-dd").format(new Date(g.get("tee").getAsLong())));
     }
 
-    /** B3: a tee time that filled up after it was picked is refused by the server, and the form says so. */
+    /** A tee time that filled up after it was picked is refused by the server, and the form says so. */
     @Test
     public void teeTimeTakenMeanwhile() {
         golfer("林三鸣");
@@ -200,7 +200,7 @@ public class BookingTest extends AppTest {
         assertTrue(again.isFinishing());
     }
 
-    /** B4: the preview lists the players, and submitting it books them and shows the success screen, which leads to my bookings. */
+    /** The preview lists the players, and submitting it books them and shows the success screen, which leads to my bookings. */
     @Test
     public void previewAndSubmit() {
         JsonObject me = golfer("林四鸣");
@@ -227,7 +227,7 @@ public class BookingTest extends AppTest {
         started(success, MyReservationActivity.class);
     }
 
-    /** B5: my current bookings list the new one; tapping my own booking opens its details. */
+    /** My current bookings list the new one; tapping my own booking opens its details. */
     @Test
     public void currentReservations() {
         JsonObject me = golfer("林五鸣");
@@ -245,7 +245,7 @@ public class BookingTest extends AppTest {
         assertEquals(details.getIntExtra("group_id", 0), started(a, OrderDetailsActivity.class).getIntExtra("group_id", -1));
     }
 
-    /** B6: a finished booking shows in the history, whose details open as history. */
+    /** A finished booking shows in the history, whose details open as history. */
     @Test
     public void pastReservations() {
         JsonObject me = golfer("林六鸣");
@@ -271,7 +271,7 @@ public class BookingTest extends AppTest {
         assertTrue(toasted("球局已完成，不能邀请"));
     }
 
-    /** B7: my booking's details; its QR code, which a scanner reads; a WeChat invitation; a player found by member search added, then removed. */
+    /** My booking's details; its QR code, which a scanner reads; a WeChat invitation; a player found by member search added, then removed. */
     @Test
     public void organisedBooking() throws Exception {
         JsonObject me = golfer("林七鸣");
@@ -310,7 +310,7 @@ public class BookingTest extends AppTest {
         assertEquals(3, server.store().first("persons", p -> p.get("user_id").getAsInt() == friend.get("id").getAsInt()).get("status").getAsInt());
     }
 
-    /** B7: cancelling asks for a reason; a cancelled booking can only call the course. */
+    /** Cancelling asks for a reason; a cancelled booking can only call the course. */
     @Test
     public void cancelAndCallCourse() {
         golfer("林八鸣");
@@ -328,7 +328,7 @@ public class BookingTest extends AppTest {
         assertEquals(Intent.ACTION_DIAL + " tel:" + server.store().get("courses", 3).get("phone").getAsString(), dial.getAction() + " " + dial.getData());
     }
 
-    /** B8: an invited golfer finds the booking in his list, first has no time, then joins. */
+    /** An invited golfer finds the booking in his list, first has no time, then joins. */
     @Test
     public void answerInvitation() {
         JsonObject host = golfer("林九鸣");

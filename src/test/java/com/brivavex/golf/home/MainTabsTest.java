@@ -40,7 +40,7 @@ import java.time.Duration;
 
 public class MainTabsTest extends AppTest {
 
-    /** H1: the four pages follow the bottom menu and the menu follows the pages; back twice within 2 s goes home. */
+    /** The four pages follow the bottom menu and the menu follows the pages; back twice within 2 s goes home. */
     @Test
     public void tabsAndBack() {
         signIn("13900000001");
@@ -63,7 +63,7 @@ public class MainTabsTest extends AppTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }
 
-    /** H2: the Mine tab shows the avatar, name and ball age that user/me answers. */
+    /** The Mine tab shows the avatar, name and ball age that user/me answers. */
     @Test
     public void mineTabShowsProfile() {
         signIn("13900000003");
@@ -81,7 +81,7 @@ public class MainTabsTest extends AppTest {
         });
     }
 
-    /** H5: the home shortcuts open the videos, booking, rounds and reservations screens. */
+    /** The home shortcuts open the videos, booking, rounds and reservations screens. */
     @Test
     public void homeShortcuts() {
         signIn("13900000001");

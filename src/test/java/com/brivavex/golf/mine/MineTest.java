@@ -46,7 +46,7 @@ public class MineTest extends SocialTest {
     /** The seed data's coupons and consumption slips belong to this phone. */
     private static final String PHONE = "13800138000";
 
-    /** M1: my coupons, by course, on the all / member / non-member course tabs. */
+    /** My coupons, by course, on the all / member / non-member course tabs. */
     @Test
     public void myCoupons() {
         slipOwner();
@@ -68,7 +68,7 @@ public class MineTest extends SocialTest {
         assertFalse(shows(others, course(1)));
     }
 
-    /** M2: my consumption slips: the pending one and the finished one, each with course, total and state. */
+    /** My consumption slips: the pending one and the finished one, each with course, total and state. */
     @Test
     public void myConsumptionSlips() {
         slipOwner();
@@ -81,7 +81,7 @@ public class MineTest extends SocialTest {
         assertFalse(shows(pending, course(3)));
     }
 
-    /** M3: a pending slip shows what I, my guest and my payer spent and the coupon used; confirming it leaves the pending list. */
+    /** A pending slip shows what I, my guest and my payer spent and the coupon used; confirming it leaves the pending list. */
     @Test
     public void confirmConsumption() {
         slipOwner();
@@ -102,7 +102,7 @@ public class MineTest extends SocialTest {
         until(slips, () -> shows(pending, "暂无数据"));
     }
 
-    /** M4: my QR code screen shows my name and the card code, which the server resolves to me. */
+    /** My QR code screen shows my name and the card code, which the server resolves to me. */
     @Test
     public void myQrCode() {
         JsonObject me = golfer("周建明");
@@ -116,7 +116,7 @@ public class MineTest extends SocialTest {
         assertEquals(im(me), card.get("im_username").getAsString());
     }
 
-    /** M5: my tip records list each tip with caddie, course, amount and state. */
+    /** My tip records list each tip with caddie, course, amount and state. */
     @Test
     public void myTipRecords() {
         JsonObject me = golfer("周建明");
@@ -139,7 +139,7 @@ public class MineTest extends SocialTest {
         assertTrue(shows(list, "￥：80.00") && shows(list, course(2)) && shows(list, "打赏成功") && shows(list, "A08"));
     }
 
-    /** M6: teaching videos on three tabs; a tapped video starts loading in its player (the picture needs a real surface). */
+    /** Teaching videos on three tabs; a tapped video starts loading in its player (the picture needs a real surface). */
     @Test
     public void watchTeachingVideos() {
         golfer("周建明");

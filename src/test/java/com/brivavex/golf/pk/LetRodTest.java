@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class LetRodTest extends PkTestBase {
 
-    /** P7: in 抢洞 a player gets two strokes on par 4s; the handicap goes back to the rule and is stored with it. */
+    /** In 抢洞 a player gets two strokes on par 4s; the handicap goes back to the rule and is stored with it. */
     @Test
     public void strokeHandicap() {
         LocationBallOfficeBean.DataDTO t = round();

@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 
 public class PkRuleTest extends PkTestBase {
 
-    /** P1: the rule cards come from the server; 比洞 opens its set-up screen, 拉斯 wants four players. */
+    /** The rule cards come from the server; 比洞 opens its set-up screen, 拉斯 wants four players. */
     @Test
     public void pickRule() {
         LocationBallOfficeBean.DataDTO t = round();
@@ -40,7 +40,7 @@ public class PkRuleTest extends PkTestBase {
         assertEquals(t.getGroupId(), next.getIntExtra("group_num", 0));
     }
 
-    /** P1: once a player has left a round with a rule, picking a rule warns that its rules are reset; the new rule replaces them. */
+    /** Once a player has left a round with a rule, picking a rule warns that its rules are reset; the new rule replaces them. */
     @Test
     public void playerChangeResetsRules() {
         LocationBallOfficeBean.DataDTO t = round("老李");
@@ -60,7 +60,7 @@ public class PkRuleTest extends PkTestBase {
         assertEquals(1, sets(t.getGroupId()).size());
     }
 
-    /** P1: skipping marks the round as set and goes on to scoring. */
+    /** Skipping marks the round as set and goes on to scoring. */
     @Test
     public void skipToScoring() {
         LocationBallOfficeBean.DataDTO t = round();

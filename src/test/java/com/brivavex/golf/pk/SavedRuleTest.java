@@ -42,7 +42,7 @@ public class SavedRuleTest extends PkTestBase {
             new Family(7, RussActivity.class, UpdateRussActivity.class, HistoryRussActivity.class, R.id.tvsava, a -> scoring(a, "杆数相乘"), "老李"));
 
     /**
-     * P8: each edit screen shows the saved base unit, invalid hole and players (拉斯 has no 参与人数 label), also when the
+     * Each edit screen shows the saved base unit, invalid hole and players (拉斯 has no 参与人数 label), also when the
      * players list answers after the saved rule; raising the unit updates the stored rule and keeps the hole.
      */
     @Test
@@ -71,7 +71,7 @@ public class SavedRuleTest extends PkTestBase {
         }
     }
 
-    /** P9: each history screen, opened three times, shows the saved base unit, invalid hole and players (拉斯 has no 参与人数 label). */
+    /** Each history screen, opened three times, shows the saved base unit, invalid hole and players (拉斯 has no 参与人数 label). */
     @Test
     public void viewSavedRule() {
         for (Family f : FAMILIES) {

@@ -31,7 +31,7 @@ import okhttp3.RequestBody;
 /** Setting up each rule from its screen stores it for the round and opens scoring. */
 public class SetUpRulesTest extends PkTestBase {
 
-    /** P2: 比洞 with a reward, a carry to the next hole and a hole-closing rule, over all 18 holes. */
+    /** 比洞 with a reward, a carry to the next hole and a hole-closing rule, over all 18 holes. */
     @Test
     public void matchPlay() {
         LocationBallOfficeBean.DataDTO t = round();
@@ -49,7 +49,7 @@ public class SetUpRulesTest extends PkTestBase {
         assertEquals(18, set.getAsJsonArray("order").size());
     }
 
-    /** P3: four players make 四人斗地主; the chosen hitter and 1/2/3分 (best ball) are stored; with three, 8421 扣一加二 chosen after 扣分 stores [4]. */
+    /** Four players make 四人斗地主; the chosen hitter and 1/2/3分 (best ball) are stored; with three, 8421 扣一加二 chosen after 扣分 stores [4]. */
     @Test
     public void landlords() {
         LocationBallOfficeBean.DataDTO t = round("老李");
@@ -74,7 +74,7 @@ public class SetUpRulesTest extends PkTestBase {
         assertEquals("[4]", save(a, t, 4).getAsJsonObject("other").get("score_type_filed").toString());
     }
 
-    /** P4: a fixed tiger playing by holes. */
+    /** A fixed tiger playing by holes. */
     @Test
     public void tiger() {
         LocationBallOfficeBean.DataDTO t = round();
@@ -90,7 +90,7 @@ public class SetUpRulesTest extends PkTestBase {
         assertEquals(1, other.get("score_type").getAsInt());
     }
 
-    /** P5: 8421 with deduction and 3-for-1 give-take; a player unticked in 参与人数 is stored as not playing. */
+    /** 8421 with deduction and 3-for-1 give-take; a player unticked in 参与人数 is stored as not playing. */
     @Test
     public void eightFourTwoOne() {
         LocationBallOfficeBean.DataDTO t = round();
@@ -112,7 +112,7 @@ public class SetUpRulesTest extends PkTestBase {
         assertEquals(0, person(set, t.getUserInfo().get(2).getPerson_id()).get("status").getAsInt());
     }
 
-    /** P6: dynamic 拉斯 where the two picked strong players never pair up, scored by multiplied strokes. */
+    /** Dynamic 拉斯 where the two picked strong players never pair up, scored by multiplied strokes. */
     @Test
     public void russ() {
         LocationBallOfficeBean.DataDTO t = round("老李");
@@ -132,7 +132,7 @@ public class SetUpRulesTest extends PkTestBase {
         assertEquals(4, other.get("score_type").getAsInt());
     }
 
-    /** P2: with four rules set, saving a new one deletes the one in position 1, as the app warns. */
+    /** With four rules set, saving a new one deletes the one in position 1, as the app warns. */
     @Test
     public void fifthRule() {
         LocationBallOfficeBean.DataDTO t = round();

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 
 public class BallOfficesTest extends RoundTest {
 
-    /** R1: my rounds are listed; one teeing off now is entered (on to its PK rules), one teeing off tomorrow is not open yet. */
+    /** My rounds are listed; one teeing off now is entered (on to its PK rules), one teeing off tomorrow is not open yet. */
     @Test
     public void listAndEnter() {
         String me = newPlayer();

@@ -23,7 +23,7 @@ import org.junit.Test;
 public class DigitalScoringTest extends RoundTest {
 
     /**
-     * R5: strokes entered hole by hole show relative to par, summed per half (OUT, IN) and as gross strokes (TOT);
+     * Strokes entered hole by hole show relative to par, summed per half (OUT, IN) and as gross strokes (TOT);
      * a cleared hole drops out, a tee change shows its yardages, and the last hole ends the round.
      */
     @Test

@@ -24,7 +24,7 @@ import java.util.List;
 public class EvaluateTest extends AppTest {
 
     /**
-     * R7: a finished booked round in the history offers 确认球杆; the evaluation shows the caddie and the clubs,
+     * A finished booked round in the history offers 确认球杆; the evaluation shows the caddie and the clubs,
      * wants a text when the clubs are wrong, and stores the grade, the confirmed clubs and the tip.
      */
     @Test

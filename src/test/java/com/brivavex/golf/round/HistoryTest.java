@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 public class HistoryTest extends AppTest {
 
     /**
-     * R8: a finished round is in the history; its row opens the integral card, whose 数字记分 tab shows the PK
+     * A finished round is in the history; its row opens the integral card, whose 数字记分 tab shows the PK
      * points of the rule played; the results rank the players by strokes with the winner first.
      */
     @Test

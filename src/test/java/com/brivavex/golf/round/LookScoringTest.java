@@ -21,7 +21,7 @@ import java.io.File;
 
 public class LookScoringTest extends AppTest {
 
-    /** R10: the integral card's landscape and portrait buttons save the scorecard as a picture and show it. */
+    /** The integral card's landscape and portrait buttons save the scorecard as a picture and show it. */
     @Test
     public void savedScorecardPictureShows() {
         signIn("13900000001");

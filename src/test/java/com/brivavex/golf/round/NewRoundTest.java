@@ -34,7 +34,7 @@ import java.util.Map;
 public class NewRoundTest extends RoundTest {
 
     /**
-     * R2: with no round yet, a virtual round is opened at the course nearest the player's fix; friends who join show up and
+     * With no round yet, a virtual round is opened at the course nearest the player's fix; friends who join show up and
      * one is removed; on moving to a 27-hole course two nines are picked; creating it enters the round.
      */
     @Test

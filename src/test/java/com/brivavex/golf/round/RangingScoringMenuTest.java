@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class RangingScoringMenuTest extends RoundTest {
 
-    /** R3: the round's menu hands scoring to the caddie, sets the first hole, opens a new PK rule (for a round already set: no 跳过) and ends the round on to the caddie's evaluation. */
+    /** The round's menu hands scoring to the caddie, sets the first hole, opens a new PK rule (for a round already set: no 跳过) and ends the round on to the caddie's evaluation. */
     @Test
     public void menu() {
         JsonObject g = book(newPlayer(), true, 4);

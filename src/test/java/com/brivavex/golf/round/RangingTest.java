@@ -28,7 +28,7 @@ import java.lang.reflect.Field;
 public class RangingTest extends RoundTest {
 
     /**
-     * R4: the hole map gives the hole's length and, from the GPS fix, the distance to the green; shots, penalties and putts
+     * The hole map gives the hole's length and, from the GPS fix, the distance to the green; shots, penalties and putts
      * are recorded (a tapped record is deleted), putts close the hole and move on to the next one, and the player's
      * position picks the hole.
      */

@@ -37,7 +37,7 @@ import okhttp3.Response;
 
 public class ScorecardTest extends AppTest {
 
-    /** R6: the 数字记分 tab shows each hole's PK points of the active rule; selecting or deleting a rule and a new first hole reload it. */
+    /** The 数字记分 tab shows each hole's PK points of the active rule; selecting or deleting a rule and a new first hole reload it. */
     @Test
     public void scorecardShowsPkOfSelectedRule() {
         signIn("13900000001");
@@ -68,7 +68,7 @@ public class ScorecardTest extends AppTest {
         waitFor(() -> server.store().get("groups", gid).get("first_hole").getAsInt() == 204);
     }
 
-    /** R6: the card's PK points follow the rule's options: 比洞 with 鸟+2鹰+5双鹰+10 adds 2 to a birdie's win over each player. */
+    /** The card's PK points follow the rule's options: 比洞 with 鸟+2鹰+5双鹰+10 adds 2 to a birdie's win over each player. */
     @Test
     public void scorecardPkOptions() {
         signIn("13900000001");

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class SyncTest extends AppTest {
 
-    /** R9: a golfer who scanned another's round code picks the guest they played as; the seat and its scores become theirs. */
+    /** A golfer who scanned another's round code picks the guest they played as; the seat and its scores become theirs. */
     @Test
     public void syncAsGuestOfAnotherRound() {
         signIn("13900000001");

@@ -37,7 +37,7 @@ import java.util.Calendar;
 public class BrightnessTest extends SocialTest {
 
     /**
-     * H6: with the screen setting off the round lets the screen go off; with it on in Mine, the round keeps the screen on
+     * With the screen setting off the round lets the screen go off; with it on in Mine, the round keeps the screen on
      * from its start until it closes, its map dims a minute after the last touch, and a touch brings it back.
      */
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 public class FriendsTest extends SocialTest {
 
     /**
-     * F1: the friends tab shows my conversations, under my friends' names, and my friends; a friend's message
+     * The friends tab shows my conversations, under my friends' names, and my friends; a friend's message
      * shows while the tab is open; a conversation opens the chat, a friend the profile.
      */
     @Test
@@ -71,7 +71,7 @@ public class FriendsTest extends SocialTest {
         assertEquals(im(friend), next(main, UserDetailsActivity.class).getIntent().getStringExtra("form_hxid"));
     }
 
-    /** F2: a phone search finds the golfer; applying sends the request with its message and the golfer's request list refreshes at once. */
+    /** A phone search finds the golfer; applying sends the request with its message and the golfer's request list refreshes at once. */
     @Test
     public void searchAndApplyForFriend() {
         JsonObject other = golfer("郑小海");
@@ -99,7 +99,7 @@ public class FriendsTest extends SocialTest {
         assertTrue(shows(requests.findViewById(R.id.rv_friend), "周建明"));
     }
 
-    /** F3: searching my friends by name finds only friends; a result opens the profile. */
+    /** Searching my friends by name finds only friends; a result opens the profile. */
     @Test
     public void searchMyFriends() {
         JsonObject lin = golfer("林晓峰");
@@ -121,7 +121,7 @@ public class FriendsTest extends SocialTest {
         assertEquals(im(lin), next(search, UserDetailsActivity.class).getIntent().getStringExtra("form_hxid"));
     }
 
-    /** F4: my requests list each applicant and message; accepting makes us friends, refusing does not. */
+    /** My requests list each applicant and message; accepting makes us friends, refusing does not. */
     @Test
     public void acceptOrRefuseRequests() {
         JsonObject a = golfer("钱甲");
@@ -150,7 +150,7 @@ public class FriendsTest extends SocialTest {
         assertEquals(2, friendship(b, me));
     }
 
-    /** F5: a golfer's profile offers adding; once friends it offers a message and deleting, which ends the friendship. */
+    /** A golfer's profile offers adding; once friends it offers a message and deleting, which ends the friendship. */
     @Test
     public void profileAddsAndDeletesFriend() {
         JsonObject other = golfer("郑海涛");
@@ -180,7 +180,7 @@ public class FriendsTest extends SocialTest {
     }
 
     /**
-     * F6: a message sent from a friend's profile chat reaches the friend in the same conversation; the friend's
+     * A message sent from a friend's profile chat reaches the friend in the same conversation; the friend's
      * reply shows in my open chat under the friend's name.
      */
     @Test

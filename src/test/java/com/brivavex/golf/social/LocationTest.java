@@ -34,7 +34,7 @@ public class LocationTest extends SocialTest {
         shadowOf(gps()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
-    /** H3: the home screen shows the city where I am and keeps my position for the course list. */
+    /** The home screen shows the city where I am and keeps my position for the course list. */
     @Test
     public void homeShowsMyCity() {
         golfer("周建明");
@@ -46,7 +46,7 @@ public class LocationTest extends SocialTest {
         assertEquals("100.2676", SPUtils.getInstance().getString("ball_longitude"));
     }
 
-    /** H7: during a round each position fix goes to the server; when the round is over the service stops sending. */
+    /** During a round each position fix goes to the server; when the round is over the service stops sending. */
     @Test
     public void uploadPositionDuringRound() throws InterruptedException {
         JsonObject me = golfer("周建明");

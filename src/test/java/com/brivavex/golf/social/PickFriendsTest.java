@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 public class PickFriendsTest extends SocialTest {
 
-    /** F7: album photos shared to a friend arrive in our chat as image messages, and the chat opens. */
+    /** Album photos shared to a friend arrive in our chat as image messages, and the chat opens. */
     @Test
     public void shareAlbumPhotosToFriend() {
         JsonObject friend = golfer("吴晓燕");
@@ -62,7 +62,7 @@ public class PickFriendsTest extends SocialTest {
         assertEquals(EMMessage.Type.IMAGE, received.getLastMessage().getType());
     }
 
-    /** F8: ticking a friend for a virtual round seats them in it; ticking again takes them out. */
+    /** Ticking a friend for a virtual round seats them in it; ticking again takes them out. */
     @Test
     public void pickFriendsForVirtualRound() throws Exception {
         JsonObject friend = golfer("吴晓燕");
@@ -87,7 +87,7 @@ public class PickFriendsTest extends SocialTest {
         assertTrue(pick.isFinishing());
     }
 
-    /** F9: friends picked for a tee time are invited to it, no more than its free places. */
+    /** Friends picked for a tee time are invited to it, no more than its free places. */
     @Test
     public void pickFriendsForTeeTime() {
         JsonObject[] friends = {golfer("钱一"), golfer("孙二"), golfer("李三"), golfer("赵四")};

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ScanTest extends SocialTest {
 
-    /** H4: scanning a golfer's card opens their profile; a round invitation seats me in the round; a sync code opens data sync. */
+    /** Scanning a golfer's card opens their profile; a round invitation seats me in the round; a sync code opens data sync. */
     @Test
     public void scanCodes() throws Exception {
         JsonObject organiser = golfer("吴晓燕");

@@ -23,7 +23,7 @@ import org.junit.Test;
 
 public class MyTeamApplyTest extends AppTest {
 
-    /** T10: my quit request and a removal notice show under 我的申请 with kind and state; a notice opens its details. */
+    /** My quit request and a removal notice show under 我的申请 with kind and state; a notice opens its details. */
     @Test
     public void myApplicationsAndNotices() {
         int stay = team("通海队"), left = team("江川队");

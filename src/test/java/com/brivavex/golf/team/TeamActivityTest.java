@@ -61,7 +61,7 @@ import stubserver.Store;
 public class TeamActivityTest extends AppTest {
     static final String FOUNDER = "13900000001", MEMBER = "13900000002";
 
-    /** T11: a member registers from the activity list and cancels there; the team's past activity is under history. */
+    /** A member registers from the activity list and cancels there; the team's past activity is under history. */
     @Test
     public void activitiesAndHistory() {
         int team = team("宜良队"), now = event(team, 0), old = event(team, -40);
@@ -85,7 +85,7 @@ public class TeamActivityTest extends AppTest {
         assertEquals(old, shadowOf(h).getNextStartedActivity().getIntExtra("event_id", 0));
     }
 
-    /** T12: on an activity's page a member registers (return trip, double room, no dinner, a guest), edits it and cancels. */
+    /** On an activity's page a member registers (return trip, double room, no dinner, a guest), edits it and cancels. */
     @Test
     public void registerEditCancel() {
         int team = team("石林队"), ev = event(team, 0);
@@ -132,7 +132,7 @@ public class TeamActivityTest extends AppTest {
         assertNull(stored("regs", x -> i(x, "event_id") == ev));
     }
 
-    /** T13: a member sees who registered and their role; the founder sees each registration's details and its guests. */
+    /** A member sees who registered and their role; the founder sees each registration's details and its guests. */
     @Test
     public void registrationList() {
         int team = team("阳宗海队"), ev = event(team, 0);
@@ -154,7 +154,7 @@ public class TeamActivityTest extends AppTest {
         assertEquals(View.GONE, guests.findViewById(R.id.ll_2).getVisibility());
     }
 
-    /** T14: the grouping list links the managers' page and opens the groups, mine marked; my group leads to the PK rule choice. */
+    /** The grouping list links the managers' page and opens the groups, mine marked; my group leads to the PK rule choice. */
     @Test
     public void grouping() {
         int team = team("抚仙队"), ev = event(team, 0);
@@ -184,7 +184,7 @@ public class TeamActivityTest extends AppTest {
         assertEquals(i(group, "app_id"), next.getIntExtra("app_id", 0));
     }
 
-    /** T15: a configuration's ranking lists its players by total strokes, fewest first. */
+    /** A configuration's ranking lists its players by total strokes, fewest first. */
     @Test
     public void ranking() {
         int team = team("澄江队"), ev = event(team, 0);

@@ -47,7 +47,7 @@ import stubserver.Store;
 
 public class TeamAlbumTest extends AppTest {
 
-    /** T16: the founder uploads photos through OSS, saves an uploaded one and shares one to WeChat, and deletes two from its full view, its counter staying in range. */
+    /** The founder uploads photos through OSS, saves an uploaded one and shares one to WeChat, and deletes two from its full view, its counter staying in range. */
     @Test
     public void uploadSaveShareDelete() throws Exception {
         int team = team("星云湖队"), ev = event(team);

@@ -64,7 +64,7 @@ import stubserver.Store;
 
 public class TeamTest extends AppTest {
 
-    /** T1: the teams tab lists my teams; the founder's row offers edit, and a row opens the team's home. */
+    /** The teams tab lists my teams; the founder's row offers edit, and a row opens the team's home. */
     @Test
     public void myTeamsTab() {
         int id = team("13900000003", "滇池队");
@@ -83,7 +83,7 @@ public class TeamTest extends AppTest {
         assertEquals(id, next.getIntExtra("team_id", 0));
     }
 
-    /** T2: empty fields are refused; a full form with an uploaded icon creates the team; an edit keeps its founding date. */
+    /** Empty fields are refused; a full form with an uploaded icon creates the team; an edit keeps its founding date. */
     @Test
     public void createTeam() throws Exception {
         signIn("13900000003");
@@ -135,7 +135,7 @@ public class TeamTest extends AppTest {
         assertEquals(founded, t.get("establish_time").getAsLong());
     }
 
-    /** T3: a search by area and name lists a team open to applications; applying sends the recommender and reason. */
+    /** A search by area and name lists a team open to applications; applying sends the recommender and reason. */
     @Test
     public void searchAndApply() {
         team("13900000001", "苍山队");
@@ -165,7 +165,7 @@ public class TeamTest extends AppTest {
         assertEquals("想一起打球", apply.get("reason").getAsString());
     }
 
-    /** T4: from a team's home the top card opens its public profile. */
+    /** From a team's home the top card opens its public profile. */
     @Test
     public void publicProfile() {
         int id = team("13900000001", "玉龙队");
@@ -179,7 +179,7 @@ public class TeamTest extends AppTest {
         assertEquals("以球会友", text(a, R.id.tv_slogan));
     }
 
-    /** T5: a member can only ask to quit; the founder sees the requests entry and dissolves the team. */
+    /** A member can only ask to quit; the founder sees the requests entry and dissolves the team. */
     @Test
     public void quitAndDissolve() {
         int id = team("13900000001", "抚仙湖队", "13900000002");
@@ -202,7 +202,7 @@ public class TeamTest extends AppTest {
         assertNull(stored("teams", x -> x.get("id").getAsInt() == id));
     }
 
-    /** T6: the founder adds a role, drags it to the top and deletes it; a role that still has members is kept. */
+    /** The founder adds a role, drags it to the top and deletes it; a role that still has members is kept. */
     @Test
     public void teamRoles() {
         int id = team("13900000001", "哀牢山队");
@@ -235,7 +235,7 @@ public class TeamTest extends AppTest {
         assertTrue(adapter.getData().stream().noneMatch(b -> b.getRole_name().equals("教练")));
     }
 
-    /** T7: the founder adds a member by phone (an unregistered phone is refused) and finds members by real name. */
+    /** The founder adds a member by phone (an unregistered phone is refused) and finds members by real name. */
     @Test
     public void membersListSearchAdd() {
         int id = team("13900000001", "梅里队");
@@ -255,7 +255,7 @@ public class TeamTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1 && row(list, R.id.phone_tv, "（13900000001）") == null);
     }
 
-    /** T8: a member's page shows the profile; the founder removes the member and the list reloads. */
+    /** A member's page shows the profile; the founder removes the member and the list reloads. */
     @Test
     public void memberDetailsAndKick() {
         int id = team("13900000001", "老君山队", "13900000003");
@@ -274,7 +274,7 @@ public class TeamTest extends AppTest {
         assertEquals(1, stored("tapply", x -> x.get("team_name").getAsString().equals("老君山队")).get("is_kick").getAsInt());
     }
 
-    /** T9: the founder passes a join request and refuses a quit request, each with its own list. */
+    /** The founder passes a join request and refuses a quit request, each with its own list. */
     @Test
     public void reviewRequests() {
         int id = team("13900000001", "高黎贡队", "13900000002");
