@@ -723,17 +723,6 @@ public class ScoreDigitalScoringAdapter extends RecyclerView.Adapter {
 
                         }
                     }
-                    if (position != mDatas.size() / 2) {
-                        try {
-                            normalHolder.ll_show_pole.setVisibility(View.VISIBLE);
-                            normalHolder.tv_pk_score_one.setBackgroundResource(R.mipmap.triangle_black);
-                            normalHolder.tv_pk_score_two.setBackgroundResource(R.mipmap.triangle_black);
-                            normalHolder.tv_pk_score_three.setBackgroundResource(R.mipmap.triangle_black);
-                            normalHolder.tv_pk_score_four.setBackgroundResource(R.mipmap.triangle_black);
-                        } catch (Exception e) {
-
-                        }
-                    }
                 }
 
 
