@@ -973,12 +973,7 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showShort("加载失败，请检查网络");
-                    }
-                });
+                ToastUtils.showShort("加载失败，请检查网络");
             }
 
             @Override

@@ -1107,7 +1107,7 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                runOnUiThread(() -> ToastUtils.showShort("获取规则失败"));
+                ToastUtils.showShort("获取规则失败");
             }
 
             @Override

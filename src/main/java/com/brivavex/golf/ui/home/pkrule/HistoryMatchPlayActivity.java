@@ -895,12 +895,7 @@ public class HistoryMatchPlayActivity  extends BaseMvpActivity<PKRulePresenter> 
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showShort("加载失败，请检查网络");
-                    }
-                });
+                ToastUtils.showShort("加载失败，请检查网络");
             }
 
             @Override

@@ -703,12 +703,7 @@ public class HistoryPK8421Activity extends BaseMvpActivity<PKRulePresenter> impl
             // roster from initView and the default labels.
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showShort("加载失败，请检查网络");
-                    }
-                });
+                ToastUtils.showShort("加载失败，请检查网络");
             }
 
             /**
