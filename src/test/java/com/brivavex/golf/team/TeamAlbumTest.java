@@ -8,11 +8,13 @@ import static com.brivavex.golf.team.TeamActivityTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -47,7 +49,7 @@ import stubserver.Store;
 
 public class TeamAlbumTest extends AppTest {
 
-    /** The founder uploads photos through OSS, saves an uploaded one and shares one to WeChat, and deletes two from its full view, its counter staying in range. */
+    /** The founder uploads photos through OSS, saves an uploaded one and shares one to WeChat, and deletes all three from its full view, its counter staying in range. */
     @Test
     public void uploadSaveShareDelete() throws Exception {
         int team = team("星云湖队"), ev = event(team);
@@ -107,6 +109,12 @@ public class TeamAlbumTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         waitFor(() -> images(ev).size() == 1 && grid.getChildCount() == 2);
         assertEquals("1/1", text(d.getWindow().getDecorView(), R.id.tv_title));
+        d.findViewById(R.id.fl_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitFor(() -> images(ev).isEmpty() && grid.getChildCount() == 1);
+        Dialog last = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.fl_save).performClick(); // nothing left to save: no prompt
+        assertSame(last, ShadowDialog.getLatestDialog());
     }
 
     /** An activity whose album already holds one photo kept on the server. */

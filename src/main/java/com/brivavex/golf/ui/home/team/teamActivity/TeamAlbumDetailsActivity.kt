@@ -155,7 +155,7 @@ class TeamAlbumDetailsActivity : BaseMvp2Activity(), CoroutineScope, TeamAlbumCo
                     }
                     .request { allGranted, _, _ ->
                         if (allGranted) {
-                            val checkedList = arrayListOf<TeamAlbumBean>(photos[lastPosition])
+                            val checkedList = ArrayList(listOfNotNull(photos.getOrNull(lastPosition)))
                             if (checkedList.isEmpty()) {
                                 return@request
                             }
@@ -186,7 +186,7 @@ class TeamAlbumDetailsActivity : BaseMvp2Activity(), CoroutineScope, TeamAlbumCo
         }
 
         findViewById<FrameLayout>(R.id.fl_save)?.setOnClickListener {
-            val checkedList = arrayListOf<TeamAlbumBean>(photos[lastPosition])
+            val checkedList = ArrayList(listOfNotNull(photos.getOrNull(lastPosition)))
             if (checkedList.isEmpty()) {
                 return@setOnClickListener
             }
