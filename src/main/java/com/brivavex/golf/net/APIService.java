@@ -435,7 +435,7 @@ public interface APIService {
      * 获取同步球员二维码
      */
     @GET("api/v1/front/getSyncGolferQrcode")
-    Observable<BaseObjectBean<SyncGolferQrcodeBean>> getSyncGolferQrcode(@Query("Appointment_id") int appointmentId, @Query("group_id") int group_id);
+    Observable<BaseObjectBean<SyncGolferQrcodeBean>> getSyncGolferQrcode(@Query("appointment_id") int appointmentId, @Query("group_id") int group_id);
 
 
     /**
