@@ -1612,7 +1612,7 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
 
 
         fillRodPopupWindow(width, getView(), view);
-        mPenaltyRodPopupWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        mPenaltyRodPopupWindow.showAtLocation(getView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void fillRodPopupWindow(int width, View node, View view) {

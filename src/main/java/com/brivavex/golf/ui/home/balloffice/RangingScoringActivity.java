@@ -922,7 +922,7 @@ private void activitySetPk(){
         fillPopupWindow(width,v,popupView);
         // The popup sits at the bottom centre of the screen; the anchor view is not used for
         // placing it.
-        mPopupWindows.showAtLocation(popupView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,0); //显示PopupWindow
+        mPopupWindows.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,0); //显示PopupWindow
     }
 
 

@@ -1300,7 +1300,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
                 }
         );
         fillPopupWindow(pop_width, view, popup_content);
-        mPopupWindow.showAtLocation(popup_content, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        mPopupWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 
