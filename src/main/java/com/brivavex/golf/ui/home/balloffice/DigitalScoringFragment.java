@@ -505,7 +505,7 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
      * when the fragment is hidden, while the list scrolls and when the score popup opens.
      */
     private void startTimerRefresh() {
-        if (mTimer == null && getUserVisibleHint()) {
+        if (mTimer == null && getUserVisibleHint() && isResumed()) {
             mTimer = new Timer();
             mTimer.schedule(new TimerTask() {
                 @Override
@@ -525,8 +525,8 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
     @Override
     public void onGetFigureInfoSuccess(DigitalScoreBeanTwo bean, boolean isEdit, boolean isScroll) {
         // Polling is skipped while the score popup is open. startTimerRefresh also refuses when a
-        // timer already exists or the fragment isn't visible, so repeated successes don't stack
-        // timers.
+        // timer already exists or the fragment isn't visible and resumed, so repeated successes
+        // don't stack timers and a response after onPause starts none.
         if (!showPenaltyRodPop) {
             startTimerRefresh();
         }
