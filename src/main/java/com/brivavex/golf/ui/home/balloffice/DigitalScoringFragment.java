@@ -561,6 +561,10 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
             //判断是否显示分享,只有所有球道杆数全部录入成功才有分享
             //球道是否打完
             for (int i = 0; i < bean.getFairway().size(); i++) {
+                if (bean.getFairway().get(i).getYardage() == null) {
+                    isShowShare = false;
+                    continue;
+                }
                 for (int j = 0; j < bean.getFairway().get(i).getYardage().size(); j++) {
                     if (bean.getFairway().get(i).getYardage().get(j).getFairwayData() != null) {
                         if (bean.getFairway().get(i).getYardage().get(j).getFairwayData().getReality() == 0) {
@@ -584,6 +588,10 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
                 if (SPUtils.getInstance().getInt("is_end") == 1) {
                     isEndFairway = true;
                     for (int i = 0; i < bean.getFairway().size(); i++) {
+                        if (bean.getFairway().get(i).getYardage() == null) {
+                            isEndFairway = false;
+                            continue;
+                        }
                         for (int j = 0; j < bean.getFairway().get(i).getYardage().size(); j++) {
                             if (bean.getFairway().get(i).getYardage().get(j).getFairwayData() != null) {
                                 if (bean.getFairway().get(i).getYardage().get(j).getFairwayData().getReality() == 0) {
@@ -1462,7 +1470,7 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
                         for (int i = 0; i < fairWayList.size(); i++) {
                             if (fairWayList.get(i).getId() == fairway_id) {
                                 yardageBeans.clear();
-                                yardageBeans.addAll(fairWayList.get(i).getYardage());
+                                if (fairWayList.get(i).getYardage() != null) yardageBeans.addAll(fairWayList.get(i).getYardage());
                                 pos = i;
                             }
                         }
