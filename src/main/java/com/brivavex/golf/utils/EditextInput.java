@@ -13,8 +13,9 @@ public class EditextInput {
     public static String beforeText;
 
     /**
-     * Keeps the number between minValue and MaxValue. Out-of-range input reverts to the last
-     * accepted text, or to empty if none was accepted yet.
+     * Keeps the number between minValue and MaxValue. A value below minValue stays while one more
+     * digit could still bring it into range (10 times it is at most MaxValue). Other out-of-range
+     * input reverts to the last accepted text, or to empty if none was accepted yet.
      */
     public static void inputWatch(EditText editt2, Context context, double MaxValue, int minValue) {
 
@@ -55,7 +56,7 @@ public class EditextInput {
                     } catch (NumberFormatException e) {
                         return;
                     }
-                    if (value<=MaxValue&&value>=minValue){
+                    if (value<=MaxValue&&(value>=minValue||value*10<=MaxValue)){
                         System.out.print("OK!");
                         if (s!=null){
                             data = s.toString();
