@@ -1917,9 +1917,9 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
     }
 
     /**
-     * Starts only while the fragment is visible and resumed and no timer exists. The first reload happens
-     * after 10 s, then every 10 s after that. TimerTask runs on a background thread, so the reload
-     * is posted to the UI thread. The timer is stopped in onPause and when the fragment becomes
+     * Starts only while the fragment is visible and resumed and no timer exists. The first reload
+     * happens after 10 s, then every 10 s after that. TimerTask runs on a background thread, so the
+     * reload is posted to the UI thread. The timer is stopped in onPause and when the fragment becomes
      * invisible.
      */
     private void startTimerRefresh() {
